@@ -1,0 +1,36 @@
+package com.evtevik.feichangyunke.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.cx.xxx.zdjyuyx.R;
+import com.evtevik.feichangyunke.ui.base.BaseActivity_ViewBinding;
+
+public class TuijianActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private TuijianActivity target;
+
+  public TuijianActivity_ViewBinding(TuijianActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public TuijianActivity_ViewBinding(TuijianActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.topbarTitle = Utils.findRequiredViewAsType(source, R.id.topbar_title, "field 'topbarTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TuijianActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbarTitle = null;
+
+    super.unbind();
+  }
+}

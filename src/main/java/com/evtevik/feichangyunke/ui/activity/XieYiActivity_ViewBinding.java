@@ -1,0 +1,38 @@
+package com.evtevik.feichangyunke.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.cx.xxx.zdjyuyx.R;
+import com.evtevik.feichangyunke.ui.base.BaseActivity_ViewBinding;
+
+public class XieYiActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private XieYiActivity target;
+
+  public XieYiActivity_ViewBinding(XieYiActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public XieYiActivity_ViewBinding(XieYiActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.topbarTitle = Utils.findRequiredViewAsType(source, R.id.topbar_title, "field 'topbarTitle'", TextView.class);
+    target.tvXy = Utils.findRequiredViewAsType(source, com.evtevik.feichangyunke.R.id.tv_xy, "field 'tvXy'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    XieYiActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbarTitle = null;
+    target.tvXy = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,37 @@
+package com.evtevik.feichangyunke.ui.activity.xwtk.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evtevik.feichangyunke.R;
+
+/**
+ * Binds mListView from the source view; unbind() clears it.
+ */
+public class CatlogsFragment_ViewBinding implements Unbinder {
+  private CatlogsFragment target;
+
+  @UiThread
+  public CatlogsFragment_ViewBinding(CatlogsFragment target, View source) {
+    this.target = target;
+
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mListView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CatlogsFragment target = this.target;
+    // A second unbind throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mListView = null;
+  }
+}

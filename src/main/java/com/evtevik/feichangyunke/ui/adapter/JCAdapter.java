@@ -1,0 +1,164 @@
+package com.evtevik.feichangyunke.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.bean.ClassifySubjectEntry;
+
+import java.util.List;
+
+/**
+ * Single-choice list of entries shown by name. The selection is stored in each entry's isSelected
+ * flag.
+ */
+public class JCAdapter extends RecyclerView.Adapter<JCAdapter.ViewHolder> {
+    private int mScreenWidth;
+    private List<ClassifySubjectEntry> list;
+    private Context context;
+    private LayoutInflater inflater;
+    private OnClick onItemClickListener;
+
+    public JCAdapter(Context _context, int screenWidth) {
+        this.context = _context;
+        inflater = LayoutInflater.from(context);
+        this.mScreenWidth = screenWidth;
+    }
+
+    public void setOnItemClickListener(OnClick onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public List<ClassifySubjectEntry> getList() {
+        return list;
+    }
+
+    // 移除数据
+    public void remove(int position) {
+        // Negative positions and a position equal to the list size are ignored.
+        if (position < 0) return;
+        if (list == null || position == getList().size()) return;
+        list.remove(position);
+        notifyItemRemoved(position);
+        // Rebinds later rows after the removal. With 4 rows, removing 1 rebinds rows 1 and 2.
+        notifyItemRangeChanged(position, getList().size() - position);
+    }
+
+    // 删除所有数据
+    public void clear() {
+        if (list != null) {
+            list.clear();
+            notifyDataSetChanged();
+        }
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = inflater.inflate(R.layout.item_jcversion, null);
+        return new ViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        ClassifySubjectEntry obj = list.get(position);
+        holder.tvName.setText(obj.name);
+        holder.itemView.setSelected(obj.isSelected);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // clearSelect also sets this entry to false, so the toggle always selects it.
+                // Tapping the selected row keeps it selected, and at most one entry stays
+                // selected.
+                clearSelect();
+                obj.isSelected = !obj.isSelected;
+                holder.itemView.setSelected(obj.isSelected);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    public void refresh(List<ClassifySubjectEntry> datas) {
+        // Keeps the caller's list; selection flags are written into its entries.
+        this.list = datas;
+        notifyDataSetChanged();
+    }
+
+    public void add(List<ClassifySubjectEntry> datas) {
+        this.list.addAll(datas);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Clears every flag and rebinds all rows so their selected state is redrawn.
+     */
+    public void clearSelect() {
+        for (int i = 0; i <getItemCount(); i++) {
+            list.get(i).isSelected = false;
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Returns only the first selected id, without the trailing comma: id 12 gives "12", and no
+     * selection gives "". Needs a list set by refresh.
+     */
+    public String getIds(){
+        StringBuffer buffer=new StringBuffer();
+        for (ClassifySubjectEntry entry : list) {
+            if(entry.isSelected){
+                buffer.append(entry.id);
+                buffer.append(",");
+                break;
+            }
+        }
+        if(buffer.length()>0){
+            return buffer.substring(0,buffer.length()-1);
+        }
+        return "";
+    }
+
+    /**
+     * Returns the first selected entry's name, or "" when none is selected.
+     */
+    public String getSelectName(){
+        StringBuffer buffer=new StringBuffer();
+        for (ClassifySubjectEntry entry : list) {
+            if(entry.isSelected){
+                buffer.append(entry.name);
+                break;
+            }
+        }
+        if(buffer.length()>0){
+            return buffer.toString();
+        }
+        return "";
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_name)
+        TextView tvName;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public interface OnClick {
+        void onClick(int position);
+    }
+}

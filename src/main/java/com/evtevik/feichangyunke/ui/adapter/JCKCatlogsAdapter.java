@@ -1,0 +1,107 @@
+package com.evtevik.feichangyunke.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.bean.CatalogsEntry;
+
+import java.util.List;
+
+/**
+ * Plain list of catalog entries shown by name. Rows set no click listener.
+ */
+public class JCKCatlogsAdapter extends RecyclerView.Adapter<JCKCatlogsAdapter.ViewHolder> {
+    private int mScreenWidth;
+    private List<CatalogsEntry> list;
+    private Context context;
+    private LayoutInflater inflater;
+    private OnClick onItemClickListener;
+
+    public JCKCatlogsAdapter(Context _context, int screenWidth) {
+        this.context = _context;
+        inflater = LayoutInflater.from(context);
+        this.mScreenWidth = screenWidth;
+    }
+
+    public void setOnItemClickListener(OnClick onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public List<CatalogsEntry> getList() {
+        return list;
+    }
+
+    // 移除数据
+    public void remove(int position) {
+        // Negative positions and a position equal to the list size are ignored. Later rows are
+        // rebound after the removal.
+        if (position < 0) return;
+        if (list == null || position == getList().size()) return;
+        list.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, getList().size() - position);
+    }
+
+    // 删除所有数据
+    public void clear() {
+        if (list != null) {
+            list.clear();
+            notifyDataSetChanged();
+        }
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Shares item_poi with JCKPointsAdapter. Inflated without a parent, so the root layout_
+        // attributes are not applied.
+        View itemView = inflater.inflate(R.layout.item_poi, null);
+        return new ViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        CatalogsEntry obj = list.get(position);
+        holder.tvName.setText(obj.name);
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    public void refresh(List<CatalogsEntry> datas) {
+        // Keeps the caller's list, not a copy. add requires this to have run first.
+        this.list = datas;
+        notifyDataSetChanged();
+    }
+
+    public void add(List<CatalogsEntry> datas) {
+        this.list.addAll(datas);
+        notifyDataSetChanged();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_name)
+        TextView tvName;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public interface OnClick {
+        void onClick(int position);
+    }
+}
