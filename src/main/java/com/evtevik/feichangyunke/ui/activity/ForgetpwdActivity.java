@@ -221,7 +221,7 @@ public class ForgetpwdActivity extends BaseActivity {
     void checkCode(String code, String tel, String pwd) {
         HttpParams params = new HttpParams();
         params.put("phone", tel, new boolean[0]);
-        params.put("code ", code, new boolean[0]);
+        params.put("code", code, new boolean[0]);
         OkGoUtils.post("checkCode", "http://app.example/bsyx/api/checkCode", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

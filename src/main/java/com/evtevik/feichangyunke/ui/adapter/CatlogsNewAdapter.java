@@ -141,7 +141,7 @@ public class CatlogsNewAdapter extends RecyclerView.Adapter<CatlogsNewAdapter.Vi
             holder.tv_name.setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View v) {
-                    if(isExpand)
+                    if(holder.rv.getVisibility()==View.VISIBLE)
                         holder.rv.setVisibility(View.GONE);
                     else
                         holder.rv.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class CatlogsNewAdapter extends RecyclerView.Adapter<CatlogsNewAdapter.Vi
             holder.ll.setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View v) {
-                    if(isExpand)
+                    if(holder.rv.getVisibility()==View.VISIBLE)
                         holder.rv.setVisibility(View.GONE);
                     else
                         holder.rv.setVisibility(View.VISIBLE);

@@ -93,7 +93,6 @@ public class BaseWebActivity extends BaseAppCompatActivity{
         topbar_right_text.setVisibility(View.VISIBLE);
         if (isShare) {
             topbar_right_text.setText("分享");
-            topbar_right_text.setVisibility(View.GONE);
         } else {
             topbar_right_text.setText("举报");
         }

@@ -444,6 +444,9 @@ public class HistoryKBFragment extends BaseFragment {
 
                         status="";
                         tv_kc.setText("状态");
+                        page=1;
+                        showLoadingDialog("");
+                        getList(page,date);
                     }
                 });
                 break;

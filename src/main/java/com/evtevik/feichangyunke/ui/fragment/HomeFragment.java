@@ -170,6 +170,9 @@ public class HomeFragment extends BaseFragment {
         getJrkc();
         getStatistics();
         getLiveCoures();
+        getMsg();
+        getAD();
+        disList();
     }
 
     @Override
@@ -201,6 +204,9 @@ public class HomeFragment extends BaseFragment {
                 getLearInfo();
                 getJrkc();
                 getStatistics();
+                getMsg();
+                getAD();
+                disList();
             }
         });
         homeMsgAdapter = new HomeMsgAdapter(mContext, mScreenWidth);

@@ -250,15 +250,15 @@ public class QuestionActivity extends BaseActivity implements QuestionsFragment.
     }
 
     /**
-     * Any non-empty key other than "SINGEL" gets the multiple-choice label. Null or empty gives
-     * "".
+     * "SINGEL" gets the choice label, "MULTIPLE" the multiple-choice label, other keys the label
+     * getTiName gives them. Null or empty gives "".
      */
     String getTitleName(String key) {
         if (StringUtils.isEmpty(key)) return "";
         if (key.equals("SINGEL")) {
             return "选择题";
         } else {
-            return "多选题";
+            return key.equals("MULTIPLE") ? "多选题" : getTiName(key);
         }
     }
 

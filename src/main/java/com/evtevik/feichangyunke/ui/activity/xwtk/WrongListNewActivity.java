@@ -124,7 +124,6 @@ public class WrongListNewActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
 
-        title = "";
         topbarTitle.setText(title);
         topbar_right_iv1.setImageResource(R.mipmap.ic_wrong_list_2);
         topbar_right_iv2.setImageResource(R.mipmap.ic_wrong_list_3);

@@ -70,14 +70,15 @@ public class CatlogsFragment extends BaseFragment {
             }
         });
         mListView.setAdapter(adapter);
+        adapter.refresh(mCatlogsList);
     }
 
     /**
-     * Must be called only after initViewsAndEvents, because adapter is null before then.
+     * Catalogs given before initViewsAndEvents are kept and shown once the adapter exists.
      */
     public void setData(List<CatalogsEntry> catlogs) {
         this.mCatlogsList = catlogs;
-        adapter.refresh(mCatlogsList);
+        if (adapter != null) adapter.refresh(mCatlogsList);
     }
 
     @Nullable

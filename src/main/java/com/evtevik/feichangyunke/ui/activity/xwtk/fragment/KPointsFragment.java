@@ -28,6 +28,7 @@ public class KPointsFragment extends BaseFragment {
     @BindView(R.id.rv)
     RecyclerView mListView;
     JCKPointsAdapter adapter;
+    List<PointsEntry> mPoints;
     String classifyIds;
     String classifyName;
     String infoIds;
@@ -60,13 +61,15 @@ public class KPointsFragment extends BaseFragment {
             KPointsFragment.this.readyGo(QuestionActivity.class, bundle);
         });
         mListView.setAdapter(adapter);
+        adapter.refresh(mPoints);
     }
 
     /**
-     * Must be called only after initViewsAndEvents, because adapter is null before then.
+     * Points given before initViewsAndEvents are kept and shown once the adapter exists.
      */
     public void setData(List<PointsEntry> points) {
-        adapter.refresh(points);
+        mPoints = points;
+        if (adapter != null) adapter.refresh(points);
     }
 
     @Nullable

@@ -381,6 +381,7 @@ public class QuestionsFragment extends BaseFragment {
             case R.id.iv_colse:
                 // Clearing up_imgurl drops the image answer sent by getAnswer.
                 up_imgurl = "";
+                isDati = false;
                 Glide.with(mContext).load(up_imgurl).into(ivImg);
                 iv_colse.setVisibility(View.GONE);
                 break;

@@ -85,8 +85,9 @@ public class WrongFragment extends BaseFragment {
                 readyGo(WrongInfoActivity.class, bundle);
             }
         });
-        // This dialog is hidden only in getData's callbacks, not anywhere in this method.
-        showLoadingDialog("");
+        // Fetches now that the views exist (a reply that came before them was dropped); getData
+        // shows the dialog and its callbacks hide it.
+        getData();
         // This replaces the listener set above, so a tap on the empty layout only calls getData,
         // which shows the dialog itself while views are bound.
         llEmpty.setOnClickListener(new OnMultiClickListener() {
@@ -165,6 +166,7 @@ public class WrongFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
+                if (llEmpty == null) return;
                 WrongSonEntry enry = JSonUtil.pramWrongSon(response.body());
                 // Starts from the empty state, so a non-200 code or an empty list leaves the list
                 // hidden. On a non-200 code the adapter also keeps its previous rows.
@@ -182,6 +184,7 @@ public class WrongFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (llEmpty == null) return;
                 llEmpty.setVisibility(View.VISIBLE);
                 rv.setVisibility(View.GONE);
                 hideLoadingDialog();

@@ -1,0 +1,7 @@
+package com.evtevik.feichangyunke.bean;
+
+public class HomePageListEntity {
+
+    public static class DataInfo {
+    }
+}

@@ -1,0 +1,7 @@
+package com.evtevik.feichangyunke.bean;
+
+public class MyOrderListEntity {
+
+    public static class MyOrderListInfo {
+    }
+}

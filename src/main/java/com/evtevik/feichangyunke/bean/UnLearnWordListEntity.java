@@ -1,0 +1,7 @@
+package com.evtevik.feichangyunke.bean;
+
+public class UnLearnWordListEntity {
+
+    public static class DataInfo {
+    }
+}

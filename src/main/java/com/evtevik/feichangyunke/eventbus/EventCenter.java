@@ -1,0 +1,19 @@
+package com.evtevik.feichangyunke.eventbus;
+
+public class EventCenter<T> {
+    private final int eventCode;
+    private final T data;
+
+    public EventCenter(int eventCode, T data) {
+        this.eventCode = eventCode;
+        this.data = data;
+    }
+
+    public int getEventCode() {
+        return eventCode;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

@@ -1,0 +1,5 @@
+package com.evtevik.feichangyunke.inter;
+
+public interface TranslateCallback {
+    void onTranslateDone(String translation);
+}

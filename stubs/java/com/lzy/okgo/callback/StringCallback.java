@@ -1,0 +1,20 @@
+// Stand-in for the OkGo library (com.lzy.okgo), written from the app's calls: a callback whose
+// result is the response body as a string.
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Response;
+
+import okhttp3.ResponseBody;
+
+public abstract class StringCallback implements Callback<String> {
+
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        ResponseBody body = response.body();
+        return body == null ? null : body.string();
+    }
+
+    @Override
+    public void onError(Response<String> response) {
+    }
+}
