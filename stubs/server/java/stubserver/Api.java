@@ -425,6 +425,12 @@ final class Api {
         return ok(null, "验证码已发送");
     }
 
+    /** The code last issued for purpose ("login" or "forget") and phone, as the SMS would carry it; null if none. */
+    synchronized String issuedCode(String purpose, String phone) {
+        String[] c = codes.get(purpose + ":" + phone);
+        return c == null ? null : c[0];
+    }
+
     /** Checks a code issued for purpose and phone; a right code is used up. */
     private void useCode(String purpose, String phone, String code) {
         String[] c = codes.get(purpose + ":" + phone);

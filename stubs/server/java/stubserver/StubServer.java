@@ -65,6 +65,11 @@ public class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The SMS code last issued for purpose ("login" or "forget") and phone, or null. */
+    public String issuedCode(String purpose, String phone) {
+        return api.issuedCode(purpose, phone);
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

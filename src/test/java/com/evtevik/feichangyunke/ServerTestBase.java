@@ -77,6 +77,22 @@ public abstract class ServerTestBase {
         }
     }
 
+    /**
+     * Logs the data's student in through LoginActivity as a user does (phone, password, agreement,
+     * login), takes the MainActivity it opens off the queue and returns the token it saved.
+     */
+    public static String logIn() {
+        android.app.Activity login = Robolectric.buildActivity(
+                com.evtevik.feichangyunke.ui.activity.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_tel)).setText("5550100123");
+        ((TextView) login.findViewById(R.id.et_pwd)).setText("abc12345");
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
+        login.findViewById(R.id.login).performClick();
+        waitFor(login::isFinishing);
+        nextStarted(com.evtevik.feichangyunke.ui.activity.MainActivity.class);
+        return com.evtevik.feichangyunke.utils.FileUtil.getString(login, "token");
+    }
+
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
