@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +62,12 @@ public abstract class ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until every request the app has sent is answered and its callback has run. */
+    public static void waitForHttp() {
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+    }
+
     /** A raw form POST to the stand-in, as the app's HTTP client would send it. */
     public static String post(String path, String token, String... form) throws java.io.IOException {
         okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder();
@@ -78,19 +85,44 @@ public abstract class ServerTestBase {
     }
 
     /**
-     * Logs the data's student in through LoginActivity as a user does (phone, password, agreement,
-     * login), takes the MainActivity it opens off the queue and returns the token it saved.
+     * ButterKnife's click debounce is a static flag that its next main-looper turn sets again; a
+     * test that ends right after a click leaves it off for the next test, so set it as a fresh
+     * process has it.
      */
-    public static String logIn() {
-        android.app.Activity login = Robolectric.buildActivity(
-                com.evtevik.feichangyunke.ui.activity.LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_tel)).setText("5550100123");
-        ((TextView) login.findViewById(R.id.et_pwd)).setText("abc12345");
-        ((android.widget.CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        waitFor(login::isFinishing);
-        nextStarted(com.evtevik.feichangyunke.ui.activity.MainActivity.class);
-        return com.evtevik.feichangyunke.utils.FileUtil.getString(login, "token");
+    @Before
+    public void enableButterKnifeClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Logs the data's student in at the stand-in and keeps the session as LoginActivity does. */
+    public static void logIn() throws Exception {
+        org.json.JSONObject data = new org.json.JSONObject(post("/bsyx/api/loginByPhone", null,
+                "phone", "5550100123", "password", "abc12345")).getJSONObject("data");
+        org.json.JSONObject school = data.getJSONArray("schools").getJSONObject(0);
+        MyApplication.TOKEN = data.getString("token");
+        MyApplication.IDS = school.getString("ids");
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        com.evtevik.feichangyunke.utils.FileUtil.saveString(c, "schoolname", school.getString("name"));
+        com.evtevik.feichangyunke.utils.FileUtil.saveString(c, "schoolurl", school.getString("logoUrl"));
+        com.evtevik.feichangyunke.utils.FileUtil.saveString(c, "token", MyApplication.TOKEN);
+        com.evtevik.feichangyunke.utils.FileUtil.saveString(c, "ids", MyApplication.IDS);
+    }
+
+    /** A user's tap, then one turn of the main looper. */
+    public static void click(View v) {
+        assertTrue("not clickable: " + v, v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of a list's item at pos, scrolled into place and laid out. */
+    public static View itemAt(androidx.recyclerview.widget.RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+        assertNotNull("no item " + pos, holder);
+        return holder.itemView;
     }
 
     public static void idleFor(long millis) {
@@ -103,6 +135,15 @@ public abstract class ServerTestBase {
         assertNotNull("no activity started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** The started screen's extras under the given keys, as "key=value" joined by spaces. */
+    public static String extras(Intent intent, String... keys) {
+        StringBuilder out = new StringBuilder();
+        for (String key : keys) {
+            out.append(out.length() == 0 ? "" : " ").append(key).append('=').append(intent.getStringExtra(key));
+        }
+        return out.toString();
     }
 
     /** Starts the next activity the app asked for, as the system would. */

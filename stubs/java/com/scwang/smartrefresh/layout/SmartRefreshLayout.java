@@ -7,6 +7,7 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -42,13 +43,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (refreshing || loadingMore || refreshListener == null) {
-                    swipe.setRefreshing(refreshing);
-                    return;
-                }
-                refreshing = true;
-                showState(headerView, true);
-                refreshListener.onRefresh(SmartRefreshLayout.this);
+                startRefresh();
             }
         });
         addView(swipe, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -126,6 +121,31 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         loadingMore = false;
         showState(footerView, false);
         return this;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean handled = super.dispatchTouchEvent(ev);
+        int action = ev.getActionMasked();
+        // The pull has started the spinner once the finger is up; the refresh starts here rather
+        // than waiting for the spinner's animation to end.
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && swipe.isRefreshing()) {
+            startRefresh();
+        }
+        return handled;
+    }
+
+    private void startRefresh() {
+        if (refreshing) {
+            return;
+        }
+        if (loadingMore || refreshListener == null) {
+            swipe.setRefreshing(false);
+            return;
+        }
+        refreshing = true;
+        showState(headerView, true);
+        refreshListener.onRefresh(this);
     }
 
     private void loadMore() {

@@ -68,7 +68,7 @@ public class CheckPointAdapter extends RecyclerView.Adapter<CheckPointAdapter.Vi
             holder.tv_best.setVisibility(View.VISIBLE);
             holder.tv_best.setText(TextUtils.isEmpty(cp.bestCount)
                     ? cp.passTime
-                    : String.format("%s  最佳成绩%s", cp.passTime, cp.bestCount));
+                    : String.format("%s  最佳答对%s题", cp.passTime, cp.bestCount));
         } else {
             holder.tv_state.setText("未闯关");
             holder.tv_best.setVisibility(View.GONE);

@@ -78,6 +78,7 @@ public class ZhiShiChuanGuanActivity extends BaseActivity {
     protected void initViewsAndEvents() {
         topbarTitle.setText("知识闯关");
         topbar_right_iv1.setImageResource(R.mipmap.ic_zscg_report);
+        topbar_right_iv1.setContentDescription("闯关报告");
         topbar_right_iv1.setVisibility(View.VISIBLE);
         tv_kc.setText("状态");
         adapter = new CheckPointAdapter(this, mScreenWidth);

@@ -1,0 +1,43 @@
+package com.evtevik.feichangyunke.ui.activity;
+
+import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ServerTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.*;
+
+/** J3: forgot password from the login screen; the new password then logs in. (Own class: it changes the stand-in's password.) */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetpwdActivityTest extends ServerTestBase {
+
+    @Test
+    public void aCheckedCodeResetsThePasswordAndTheNewOneLogsIn() {
+        LoginActivity login = LoginActivityTest.openLogin();
+        click(login.findViewById(R.id.tv_forget));
+        ForgetpwdActivity forget = launchNext(ForgetpwdActivity.class);
+        forget.etTel.setText("555010012");
+        assertFalse(forget.tvGetCode.isClickable());
+        forget.etTel.setText(LoginActivityTest.PHONE);
+        click(forget.tvGetCode);
+        waitForHttp();
+        assertTrue(forget.tvGetCode.getText().toString().endsWith("s后重试"));
+        assertFalse(forget.tvGetCode.isClickable());
+
+        forget.etCdoe.setText(server.issuedCode("forget", LoginActivityTest.PHONE));
+        forget.etPwd.setText("newpass9");
+        click(forget.findViewById(R.id.login));
+        waitFor(forget::isFinishing);
+        assertEquals("重新设置密码成功", ShadowToast.getTextOfLatestToast());
+
+        LoginActivityTest.submit(login, "abc12345", true);
+        waitForHttp();
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        LoginActivityTest.submit(login, "newpass9", true);
+        waitFor(login::isFinishing);
+        nextStarted(MainActivity.class);
+    }
+}

@@ -1,0 +1,146 @@
+package com.evtevik.feichangyunke.ui.activity.xwtk;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtevik.feichangyunke.MyApplication;
+import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ServerTestBase;
+import com.evtevik.feichangyunke.ui.activity.MainActivity;
+import com.evtevik.feichangyunke.ui.activity.xwtk.fragment.WrongFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static com.evtevik.feichangyunke.ui.activity.xwtk.PracticeFlowTest.rows;
+import static com.evtevik.feichangyunke.ui.activity.xwtk.PracticeFlowTest.TITLE;
+import static com.evtevik.feichangyunke.ui.activity.xwtk.PracticeFlowTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J21: the wrong-question book. */
+@RunWith(RobolectricTestRunner.class)
+public class WrongBookTest extends ServerTestBase {
+
+    static WrongMeActivity openFromHome(MainActivity main) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(main.findViewById(R.id.ll_ctb));
+        WrongMeActivity book = launchNext(WrongMeActivity.class);
+        waitFor(() -> ((RecyclerView) book.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        return book;
+    }
+
+    /** Name, unsolved and solved count of the first subject (数学). */
+    static String counts(WrongMeActivity book) {
+        View math = itemAt(book.findViewById(R.id.recyclerView), 0);
+        return text(math, R.id.tv_subject) + " " + text(math, R.id.tv_no_count) + " " + text(math, R.id.tv_yes_count);
+    }
+
+    /** The texts of a page's rows, or "" when its empty view shows. */
+    static String shown(WrongFragment page, int id) {
+        View v = page.getView();
+        return v.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE ? "" : String.join(",", rows(v.findViewById(R.id.rv), id));
+    }
+
+    @Test
+    public void subjectsListDetailSolveAndPractise() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WrongMeActivity book = openFromHome(main);
+        assertEquals("数学 1 1", counts(book));
+        click(itemAt(book.findViewById(R.id.recyclerView), 0));
+        WrongListNewActivity list = launchNext(WrongListNewActivity.class);
+        waitForHttp();
+        assertEquals("数学错题", text(list, TITLE));
+        // The first load's replies may come back in any order; the 未解决 tab loads its lists again.
+        click(list.findViewById(R.id.ll_wjj));
+        waitForHttp();
+        assertEquals("练习 1.3 集合的基本运算 集合的基本运算", shown(list.fragment1, R.id.tv_title) + " "
+                + shown(list.fragment1, R.id.tv_content) + " " + shown(list.fragment1, R.id.tv_tips));
+
+        click(itemAt(list.fragment1.getView().findViewById(R.id.rv), 0));
+        WrongInfoActivity info = launchNext(WrongInfoActivity.class);
+        waitFor(() -> info.findViewById(R.id.root_ll).getVisibility() == View.VISIBLE);
+        assertEquals("错题详情 我的答案：A 正确答案:\nB", text(info, TITLE) + " " + text(info, R.id.tv_myans) + " " + text(info, R.id.tv_ans));
+        click(info.findViewById(com.cx.xxx.zdjyuyx.R.id.topbar_right_iv2));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("标记该错题已解决吗？"));
+        click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> "操作成功!".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(list.findViewById(R.id.ll_yjj));
+        waitForHttp();
+        assertTrue(list.findViewById(R.id.tv_yjj).isSelected());
+        assertEquals("集合的基本运算", shown(list.fragment1, R.id.tv_tips));
+        click(list.findViewById(R.id.ll_wjj));
+        waitForHttp();
+        assertEquals("", shown(list.fragment1, R.id.tv_tips));
+        assertEquals("数学 0 2", counts(openFromHome(main)));
+
+        click(info.findViewById(R.id.btn_study));
+        QuestionActivity qa = Robolectric.buildActivity(QuestionActivity.class, nextStarted(QuestionActivity.class)).setup().get();
+        waitFor(() -> qa.adapter != null);
+        assertEquals("知识点练习 1/3", text(qa, TITLE) + " " + text(qa, R.id.tv_count));
+    }
+
+    @Test
+    public void filterListsAndSwipeBetweenQuestions() throws Exception {
+        logIn();
+        // English: 5101 is in the book from task 2; 5103 and 5102 join it.
+        post("/bsyx/api/xueke/addWrongQuestion", MyApplication.TOKEN, "qsaId", "5103", "kpointId", "411");
+        post("/bsyx/api/xueke/addWrongQuestion", MyApplication.TOKEN, "qsaId", "5102", "kpointId", "412");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WrongListNewActivity.class)
+                .putExtra("title", "英语错题").putExtra("xopCid", 13);
+        WrongListNewActivity list = Robolectric.buildActivity(WrongListNewActivity.class, i).setup().get();
+        waitForHttp();
+        // The catalog tab: a tap shows its page, a second tap its list of catalogs, a pick filters the page.
+        click(list.findViewById(R.id.tv_2));
+        assertEquals(1, list.viewPager.getCurrentItem());
+        click(list.findViewById(R.id.tv_2));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.select_data).getVisibility());
+        RecyclerView choices = list.findViewById(R.id.selection_recyecle);
+        assertEquals(Arrays.asList("Reading and Thinking", "Discovering Useful Structures"), rows(choices, R.id.cb_type));
+        click(itemAt(choices, 1).findViewById(R.id.cb_type));
+        waitForHttp();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.vp).getVisibility());
+        assertEquals("Discovering Useful Structures", shown(list.fragment2, R.id.tv_content));
+        click(list.findViewById(R.id.tv_2));
+        click(itemAt(choices, 0).findViewById(R.id.cb_type));
+        waitForHttp();
+        assertEquals("Reading and Thinking,Reading and Thinking", shown(list.fragment2, R.id.tv_content));
+
+        // The detail of the first of the two swipes to the second and no further.
+        click(itemAt(list.fragment2.getView().findViewById(R.id.rv), 0));
+        WrongInfoActivity info = launchNext(WrongInfoActivity.class);
+        waitForHttp();
+        assertEquals("我的答案：A", text(info, R.id.tv_myans));
+        fling(info, 600, 100);
+        assertEquals("我的答案：AC", text(info, R.id.tv_myans));
+        fling(info, 600, 100);
+        assertEquals("这已经是最后一题", ShadowToast.getTextOfLatestToast());
+        fling(info, 100, 600);
+        assertEquals("我的答案：A", text(info, R.id.tv_myans));
+    }
+
+    static void fling(WrongInfoActivity info, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        info.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 400, 0));
+        info.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 400, 0));
+        info.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, 400, 0));
+        waitForHttp();
+    }
+}
