@@ -29,32 +29,28 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class KotlinScreensTest extends ServerTestBase {
 
-    /** A finger pulls the list down from its top, then the spinner settles. */
-    private static void pullDown(RecyclerView list) throws Exception {
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
+    /** A finger pulls the list down from its top; tells how often the list was reloaded. */
+    private static int pullDown(RecyclerView list) {
+        int[] reloads = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloads[0]++;
+            }
+        });
         float dp = list.getResources().getDisplayMetrics().density;
         float[] ys = {10, 10 + 20 * dp, 10 + 200 * dp, 10 + 400 * dp};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < ys.length; i++) {
-            ((View) swipe.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, actions[i], 50, ys[i], 0));
+            ((View) list.getParent().getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, actions[i], 50, ys[i], 0));
         }
         idleFor(500);
-        assertTrue("the pull started no refresh", swipe.isRefreshing());
-        // The spinner's view animation ends on a drawn frame, which Robolectric does not draw.
-        for (int i = 0; i < swipe.getChildCount(); i++) {
-            View circle = swipe.getChildAt(i);
-            if (circle.getClass().getSimpleName().equals("CircleImageView")) {
-                java.lang.reflect.Method end = circle.getClass().getMethod("onAnimationEnd");
-                end.setAccessible(true);
-                end.invoke(circle);
-            }
-        }
-        idleFor(0);
+        return reloads[0];
     }
 
     @Test
-    public void myOrderTabsRefresh() throws Exception { // J22
+    public void myOrderTabsRefresh() { // J22
         MyOrderActivity a = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         XhlTabLayout tabs = a.findViewById(R.id.xhlTabLayout);
         StringBuilder titles = new StringBuilder();
@@ -63,9 +59,10 @@ public class KotlinScreensTest extends ServerTestBase {
             click(tabs.getTabAt(i).view);
             RecyclerView rows = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i)
                     .getView().findViewById(R.id.rvMyOrder);
-            pullDown(rows);
+            assertEquals(1, pullDown(rows));
             assertEquals(3, rows.getChildCount());
             assertFalse(((SwipeRefreshLayout) rows.getParent()).isRefreshing());
+            assertEquals(View.GONE, ((ViewGroup) rows.getParent().getParent()).getChildAt(0).getVisibility()); // header
         }
         assertEquals("全部 待付款 待收货 已完成 已取消 ", titles.toString());
     }

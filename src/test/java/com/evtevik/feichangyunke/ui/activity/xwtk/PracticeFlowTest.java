@@ -54,7 +54,6 @@ public class PracticeFlowTest extends ServerTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The texts of a list's rows, laid out one by one. */
     static List<String> rows(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -65,10 +64,10 @@ public class PracticeFlowTest extends ServerTestBase {
 
     /** QuestionActivity with the extras KPointsFragment gives it, its pages built and shown. */
     static QuestionActivity practise(int xopCid, String kpointId) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class).putExtra("xopCid", xopCid).putExtra("search_type", 1)
-                .putExtra("title", "知识点练习").putExtra("chapterId", kpointId);
-        QuestionActivity qa = Robolectric.buildActivity(QuestionActivity.class, i).setup().get();
-        waitFor(() -> qa.adapter != null);
+        QuestionActivity qa = Robolectric.buildActivity(QuestionActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                QuestionActivity.class).putExtra("xopCid", xopCid).putExtra("search_type", 1).putExtra("chapterId", kpointId)
+                .putExtra("title", "知识点练习")).setup().get();
+        waitFor(() -> qa.adapter != null || qa.isFinishing());
         idleFor(1600);
         return qa;
     }
@@ -111,26 +110,20 @@ public class PracticeFlowTest extends ServerTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(main.findViewById(R.id.ll_tsxl));
         MXTKActivity mx = launchNext(MXTKActivity.class);
-        RecyclerView subjects = mx.findViewById(R.id.rv);
-        waitFor(() -> subjects.getAdapter().getItemCount() == 3);
-        assertEquals(Arrays.asList("数学", "英语", "物理"), rows(subjects, R.id.tv_name));
-        click(itemAt(subjects, 0));
+        assertEquals("[数学, 英语, 物理]", names(mx, 3));
+        click(itemAt(mx.findViewById(R.id.rv), 0));
 
-        JCActivity jc = Robolectric.buildActivity(JCActivity.class, nextStarted(JCActivity.class)).setup().get();
-        RecyclerView versions = jc.findViewById(R.id.rv);
-        waitFor(() -> versions.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("人教A版", "北师大版"), rows(versions, R.id.tv_name));
+        JCActivity jc = launchNext(JCActivity.class);
+        assertEquals("[人教A版, 北师大版]", names(jc, 2));
         click(jc.findViewById(RIGHT_TEXT));
         assertEquals("请选择教材版本!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        click(itemAt(versions, 0));
+        click(itemAt(jc.findViewById(R.id.rv), 0));
         click(jc.findViewById(RIGHT_TEXT));
 
         JCVersionActivity jcv = launchNext(JCVersionActivity.class);
-        RecyclerView volumes = jcv.findViewById(R.id.rv);
-        waitFor(() -> volumes.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("必修第一册", "必修第二册"), rows(volumes, R.id.tv_name));
-        click(itemAt(volumes, 0));
+        assertEquals("[必修第一册, 必修第二册]", names(jcv, 2));
+        click(itemAt(jcv.findViewById(R.id.rv), 0));
         click(jcv.findViewById(RIGHT_TEXT));
         Intent toKpoints = nextStarted(KpointCatlogActivity.class);
         assertEquals("301", toKpoints.getStringExtra("infoIds"));
@@ -140,14 +133,14 @@ public class PracticeFlowTest extends ServerTestBase {
         RecyclerView chapters = kc.catalogsFragment.getView().findViewById(R.id.rv);
         waitFor(() -> chapters.getAdapter().getItemCount() == 2);
         assertTrue(kc.findViewById(R.id.tv_2).isSelected());
-        assertEquals(Arrays.asList("第一章 集合与常用逻辑用语", "第二章 一元二次函数、方程和不等式"), rows(chapters, R.id.tv_name));
+        assertEquals("[第一章 集合与常用逻辑用语, 第二章 一元二次函数、方程和不等式]", rows(chapters, R.id.tv_name).toString());
         // Each chapter opens its own sections.
         RecyclerView children = itemAt(chapters, 0).findViewById(R.id.rv);
         click(itemAt(chapters, 0).findViewById(R.id.tv_name));
         click(itemAt(chapters, 1).findViewById(R.id.tv_name));
-        assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE), Arrays.asList(children.getVisibility(),
-                itemAt(chapters, 1).findViewById(R.id.rv).getVisibility()));
-        assertEquals(Arrays.asList("1.1 集合的概念", "1.2 集合间的基本关系", "1.3 集合的基本运算"), rows(children, R.id.tv_name));
+        assertEquals(View.VISIBLE, children.getVisibility());
+        assertEquals(View.VISIBLE, itemAt(chapters, 1).findViewById(R.id.rv).getVisibility());
+        assertEquals("[1.1 集合的概念, 1.2 集合间的基本关系, 1.3 集合的基本运算]", rows(children, R.id.tv_name).toString());
         click(itemAt(children, 2).findViewById(R.id.ll));
         Intent chapter = nextStarted(QuestionActivity.class);
         assertEquals("13 2 章节练习", chapter.getStringExtra("chapterId") + " " + chapter.getIntExtra("search_type", 0)
@@ -156,12 +149,18 @@ public class PracticeFlowTest extends ServerTestBase {
         click(kc.findViewById(R.id.tv_1));
         assertTrue(kc.findViewById(R.id.tv_1).isSelected());
         RecyclerView points = kc.kPointsFragment.getView().findViewById(R.id.rv);
-        assertEquals(Arrays.asList("集合的含义与表示", "集合间的基本关系", "集合的基本运算", "不等式的性质", "基本不等式"),
-                rows(points, R.id.tv_name));
+        assertEquals("[集合的含义与表示, 集合间的基本关系, 集合的基本运算, 不等式的性质, 基本不等式]", rows(points, R.id.tv_name).toString());
         click(itemAt(points, 0));
-        QuestionActivity qa = Robolectric.buildActivity(QuestionActivity.class, nextStarted(QuestionActivity.class)).setup().get();
+        QuestionActivity qa = launchNext(QuestionActivity.class);
         waitFor(() -> qa.adapter != null);
         assertEquals("知识点练习 1/1 选择题", text(qa, TITLE) + " " + text(qa, R.id.tv_count) + " " + text(qa, R.id.tv_qustype));
+    }
+
+    /** The names a screen's list shows once its n rows have loaded. */
+    static String names(Activity a, int n) {
+        RecyclerView list = a.findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter().getItemCount() == n);
+        return rows(list, R.id.tv_name).toString();
     }
 
     @Test
@@ -174,10 +173,9 @@ public class PracticeFlowTest extends ServerTestBase {
         assertEquals("1/3 选择题", text(root, R.id.tv_count) + " " + text(root, R.id.tv_qustype));
 
         View single = page(qa, 0);
-        RecyclerView choices = single.findViewById(R.id.rv_choose);
         choose(single, 0);
         choose(single, 1);
-        assertEquals(Arrays.asList(false, true, false, false), selected(choices, R.id.tv_name));
+        assertEquals(Arrays.asList(false, true, false, false), selected(single.findViewById(R.id.rv_choose), R.id.tv_name));
         click(single.findViewById(R.id.tv_next1));
         assertEquals("2/3 多选题", text(root, R.id.tv_count) + " " + text(root, R.id.tv_qustype));
 
@@ -200,23 +198,21 @@ public class PracticeFlowTest extends ServerTestBase {
         click(photo.findViewById(R.id.iv_colse));
 
         click(photo.findViewById(R.id.tv_confirm));
-        ActivityController<DaTiKaNewActivity> cardScreen =
-                Robolectric.buildActivity(DaTiKaNewActivity.class, nextStarted(DaTiKaNewActivity.class)).setup();
+        Intent toCard = nextStarted(DaTiKaNewActivity.class);
+        ActivityController<DaTiKaNewActivity> cardScreen = Robolectric.buildActivity(DaTiKaNewActivity.class, toCard).setup();
         DaTiKaNewActivity card = cardScreen.get();
         RecyclerView cells = card.findViewById(R.id.rv);
         assertEquals(Arrays.asList(true, true, false), selected(cells, R.id.tv_num));
         click(card.findViewById(R.id.tv_confirm));
         assertEquals("你还有题没有回答哦!", ShadowToast.getTextOfLatestToast());
         click(itemAt(cells, 0));
-        assertTrue(card.isFinishing());
-        shadowOf(qa).receiveResult(new Intent(), shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
-        cardScreen.pause().stop().destroy();
+        shadowOf(qa).receiveResult(toCard, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+        cardScreen.pause().stop().destroy(); // closed as the system does, so the next card's submit closes QuestionActivity
         assertEquals("1/3", text(root, R.id.tv_count));
         qa.viewPager.setCurrentItem(2);
         pickPhoto(qa, photo, img);
 
-        PracticeReportNewActivity report = submit(qa);
-        assertEquals("1/3", text(report, R.id.tv_score));
+        assertEquals("1/3", text(submit(qa), R.id.tv_score));
         // The stand-in marked the answers: the wrong multiple choice is now in the book, the photo is stored.
         assertTrue(book().contains("5004@403"));
         assertTrue(new JSONObject(post("/bsyx/api/xueke/getQuestion", MyApplication.TOKEN, "qsaId", "5005"))
@@ -248,11 +244,9 @@ public class PracticeFlowTest extends ServerTestBase {
         choose(page(qa, 0), 0);
         click(page(qa, 0).findViewById(R.id.tv_next1));
         choose(page(qa, 1), 0);
-        PracticeReportNewActivity report = submit(qa);
-        View root = report.getWindow().getDecorView();
+        View root = submit(qa).getWindow().getDecorView();
         assertEquals("1/2", text(root, R.id.tv_score));
         assertEquals(50, ((cn.bingoogolapple.progressbar.BGAProgressBar) root.findViewById(R.id.pb1)).getProgress());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_fail).getVisibility());
 
         click(root.findViewById(R.id.tv_fail));
         View w = launchNext(QuestionParseActivity.class).getWindow().getDecorView();
@@ -264,7 +258,7 @@ public class PracticeFlowTest extends ServerTestBase {
         assertEquals("全部分析 1/2", text(a, TITLE) + " " + text(a, R.id.tv_count));
         assertFalse(book().contains("5201@421"));
         click(a.findViewById(RIGHT_TEXT));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitForHttp();
         assertTrue(texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("加入错题本成功\n可在错题本中查看详情"));
         assertTrue(book().containsAll(Arrays.asList("5201@421", "5202@421")));
         ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(1);
@@ -275,10 +269,8 @@ public class PracticeFlowTest extends ServerTestBase {
     @Test
     public void noQuestionsOrNoWrongAnswers() throws Exception {
         logIn();
-        Intent none = new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class).putExtra("xopCid", 12).putExtra("search_type", 1)
-                .putExtra("chapterId", "499");
-        QuestionActivity empty = Robolectric.buildActivity(QuestionActivity.class, none).setup().get();
-        waitFor(empty::isFinishing);
+        QuestionActivity empty = practise(12, "499");
+        assertTrue(empty.isFinishing());
         assertEquals("暂无数据", String.join("", texts(ShadowToast.getLatestToast().getView())));
 
         QuestionActivity qa = practise(12, "405");

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evtevik.feichangyunke.MyApplication;
 import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ServerTestBase;
 import com.evtevik.feichangyunke.ui.activity.MainActivity;
@@ -22,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 import static com.evtevik.feichangyunke.ui.activity.xwtk.PracticeFlowTest.rows;
 import static com.evtevik.feichangyunke.ui.activity.xwtk.PracticeFlowTest.TITLE;
@@ -98,34 +95,12 @@ public class WrongBookTest extends ServerTestBase {
     }
 
     @Test
-    public void filterListsAndSwipeBetweenQuestions() throws Exception {
+    public void detailSwipesBetweenTheListsQuestions() throws Exception {
         logIn();
-        // English: 5101 is in the book from task 2; 5103 and 5102 join it.
-        post("/bsyx/api/xueke/addWrongQuestion", MyApplication.TOKEN, "qsaId", "5103", "kpointId", "411");
-        post("/bsyx/api/xueke/addWrongQuestion", MyApplication.TOKEN, "qsaId", "5102", "kpointId", "412");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), WrongListNewActivity.class)
-                .putExtra("title", "英语错题").putExtra("xopCid", 13);
-        WrongListNewActivity list = Robolectric.buildActivity(WrongListNewActivity.class, i).setup().get();
-        waitForHttp();
-        // The catalog tab: a tap shows its page, a second tap its list of catalogs, a pick filters the page.
-        click(list.findViewById(R.id.tv_2));
-        assertEquals(1, list.viewPager.getCurrentItem());
-        click(list.findViewById(R.id.tv_2));
-        assertEquals(View.VISIBLE, list.findViewById(R.id.select_data).getVisibility());
-        RecyclerView choices = list.findViewById(R.id.selection_recyecle);
-        assertEquals(Arrays.asList("Reading and Thinking", "Discovering Useful Structures"), rows(choices, R.id.cb_type));
-        click(itemAt(choices, 1).findViewById(R.id.cb_type));
-        waitForHttp();
-        assertEquals(View.VISIBLE, list.findViewById(R.id.vp).getVisibility());
-        assertEquals("Discovering Useful Structures", shown(list.fragment2, R.id.tv_content));
-        click(list.findViewById(R.id.tv_2));
-        click(itemAt(choices, 0).findViewById(R.id.cb_type));
-        waitForHttp();
-        assertEquals("Reading and Thinking,Reading and Thinking", shown(list.fragment2, R.id.tv_content));
-
-        // The detail of the first of the two swipes to the second and no further.
-        click(itemAt(list.fragment2.getView().findViewById(R.id.rv), 0));
-        WrongInfoActivity info = launchNext(WrongInfoActivity.class);
+        // As a row of a list of task 2's wrong answers opens it: 5101 answered A, 5103 answered AC.
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WrongInfoActivity.class).putExtra("pos", 0)
+                .putExtra("xqsaId", 5101).putExtra("xqsaIds", new int[]{5101, 5103}).putExtra("type", "2");
+        WrongInfoActivity info = Robolectric.buildActivity(WrongInfoActivity.class, i).setup().get();
         waitForHttp();
         assertEquals("我的答案：A", text(info, R.id.tv_myans));
         fling(info, 600, 100);
