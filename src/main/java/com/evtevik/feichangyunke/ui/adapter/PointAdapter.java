@@ -35,9 +35,13 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.ViewHolder> 
         }
     }
 
+    protected int getItemLayout() {
+        return R.layout.item_point;
+    }
+
     @Override
     public PointAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = inflater.inflate(R.layout.item_point, viewGroup, false);
+        View v = inflater.inflate(getItemLayout(), viewGroup, false);
         return new PointAdapter.ViewHolder(v);
     }
 

@@ -1,69 +1,20 @@
 package com.evtevik.feichangyunke.ui.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtevik.feichangyunke.R;
-
-import java.util.List;
 
 /**
  * 发现页指示点: one mark per page of the discover grid, the selected one drawn in the selected state.
  */
-public class PointNewAdapter extends RecyclerView.Adapter<PointNewAdapter.ViewHolder> {
-    private Context context;
-    private List<Boolean> list;
-    private LayoutInflater inflater;
-    private int mScreenWidth;
+public class PointNewAdapter extends PointAdapter {
 
     public PointNewAdapter(Context context, int mScreenWidth) {
-        this.context = context;
-        this.inflater = LayoutInflater.from(context);
-        this.mScreenWidth = mScreenWidth;
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        View v_point;
-
-        public ViewHolder(View vi) {
-            super(vi);
-            v_point = vi.findViewById(R.id.v_point);
-        }
+        super(context, mScreenWidth);
     }
 
     @Override
-    public PointNewAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = inflater.inflate(R.layout.item_point_new, viewGroup, false);
-        return new PointNewAdapter.ViewHolder(v);
-    }
-
-    @Override
-    public void onBindViewHolder(PointNewAdapter.ViewHolder holder, int position) {
-        holder.v_point.setSelected(list.get(position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    public void refresh(List<Boolean> list) {
-        this.list = list;
-        notifyDataSetChanged();
-    }
-
-    /**
-     * 选中第position个点
-     */
-    public void setSeleted(int position) {
-        if (list == null) return;
-        for (int i = 0; i < list.size(); i++) {
-            list.set(i, i == position);
-        }
-        notifyDataSetChanged();
+    protected int getItemLayout() {
+        return R.layout.item_point_new;
     }
 }
