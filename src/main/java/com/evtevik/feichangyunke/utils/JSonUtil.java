@@ -1914,6 +1914,7 @@ public class JSonUtil {
             commEntry.url = myOptString(subObj, "url");
             commEntry.content = myOptString(subObj, "content");
             commEntry.is_show = subObj.optBoolean("is_show");
+            commEntry.type = subObj.optInt("type");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -14,6 +14,7 @@ import android.provider.Settings;
 import com.evtevik.feichangyunke.MyApplication;
 import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ServerTestBase;
+import com.evtevik.feichangyunke.ui.activity.LoginActivity;
 import com.evtevik.feichangyunke.ui.activity.SplashActivity;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
@@ -30,7 +31,7 @@ import java.nio.file.Paths;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the stand-in offers a newer version; the download runs with its progress dialog. */
+/** J7: the stand-in offers a newer, optional (type 2) version; 确认 downloads it with its progress dialog, 取消 goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateUtilsTest extends ServerTestBase {
 
@@ -56,7 +57,8 @@ public class AppUpdateUtilsTest extends ServerTestBase {
         waitFor(() -> latestDialog() != agreement);
         AlertDialog upgrade = (AlertDialog) latestDialog();
         assertTrue(texts(upgrade.getWindow().getDecorView()).contains("系统升级提示"));
-        click(upgrade.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("取消", upgrade.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        click(upgrade.getButton(DialogInterface.BUTTON_POSITIVE)); // 确认
 
         IosPopupDialog progress = (IosPopupDialog) latestDialog();
         assertTrue(progress.isShowing());
@@ -80,5 +82,20 @@ public class AppUpdateUtilsTest extends ServerTestBase {
         assertNotNull(install);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.evtevik.feichangyunke.fileprovider", install.getData().getAuthority());
+    }
+
+    @Test
+    public void decliningAnOptionalUpdateGoesOnToTheNextScreen() {
+        System.setProperty("stubserver.version", "18");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog agreement = latestDialog();
+        click(((AlertDialog) agreement).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> latestDialog() != agreement);
+        AlertDialog upgrade = (AlertDialog) latestDialog();
+        assertEquals("确认", upgrade.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        click(upgrade.getButton(DialogInterface.BUTTON_NEGATIVE)); // 取消
+        idleFor(2900);
+        nextStarted(LoginActivity.class);
+        assertTrue(splash.isFinishing());
     }
 }

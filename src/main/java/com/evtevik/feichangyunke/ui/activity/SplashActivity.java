@@ -217,12 +217,12 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     MyDialog.showAlertView(mContext, 0, "系统升级提示", entry.content, "确认", otherButtons, new MyDialog.OnAlertViewClickListener() {
                         @Override
-                        public void cancel() {
+                        public void confirm(String data) {
                             timer.start();
                         }
 
                         @Override
-                        public void confirm(String data) {
+                        public void cancel() {
                             //检测写入权限
                             XXPermissions.with(SplashActivity.this)
                                     .permission(permission)
