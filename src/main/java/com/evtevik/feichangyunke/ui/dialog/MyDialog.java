@@ -2,7 +2,6 @@ package com.evtevik.feichangyunke.ui.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -83,25 +82,21 @@ public class MyDialog {
     }
 
     /**
-     * An alert that cannot be dismissed: confirmText (always shown) → cancel; each of otherButtons
-     * (up to two, the room an AlertDialog has beside it) → confirm with its text. icon is a
-     * drawable id, 0 for none.
+     * An alert that cannot be dismissed: confirmText (always shown) → cancel; the first of
+     * otherButtons, if any, → confirm with its text. icon is a drawable id, 0 for none.
      */
     public static void showAlertView(Context context, int icon, String title, String msg, final String confirmText,
-                                     String[] otherButtons, final OnAlertViewClickListener listener) {
-        AlertDialog dialog = new AlertDialog.Builder(context)
+                                     final String[] otherButtons, final OnAlertViewClickListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setIcon(icon)
                 .setTitle(title)
                 .setMessage(msg)
                 .setCancelable(false)
-                .setPositiveButton(confirmText, (d, which) -> listener.cancel())
-                .create();
-        int[] slots = {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL};
-        for (int i = 0; otherButtons != null && i < Math.min(otherButtons.length, slots.length); i++) {
-            final String text = otherButtons[i];
-            dialog.setButton(slots[i], text, (d, which) -> listener.confirm(text));
+                .setPositiveButton(confirmText, (d, which) -> listener.cancel());
+        if (otherButtons != null && otherButtons.length > 0) {
+            builder.setNegativeButton(otherButtons[0], (d, which) -> listener.confirm(otherButtons[0]));
         }
-        dialog.show();
+        builder.show();
     }
 
     public static void showConfimDidalog(Context context, String title, String msg, String confirmText,
