@@ -6,10 +6,10 @@ package com.evtevik.feichangyunke.api;
 public class ApiConstants {
     public static final int PROJECT_TYPE = 4;//各个项目设定的type
 
-    public static final String URL_ROOT = "http://app-server.example/"; //主域名地址
+    public static final String URL_ROOT = "https://app-server.example/"; //主域名地址
     public static final String URL_ROOT_YUNKE = "http://203.0.113.10:88/";   //云课点播课堂  域名
 
-    public static final String URL_CHECKVERSION = "http://version-server.example/prod-api/system/version/checkVersion"; //检测版本
+    public static final String URL_CHECKVERSION = "https://version-server.example/prod-api/system/version/checkVersion"; //检测版本
 
     //************************************平台首页/*****************************************************//*
     public static final String URL_COLLECTIONRECOMMEND = URL_ROOT + "bsyx/api/collectionRecommend"; //收藏图片推荐类型
@@ -72,9 +72,9 @@ public class ApiConstants {
     public static final String URL_CKHKHTML = URL_ROOT + "bsyx/statics/html/ckhk.html";  //查看回顾
 
     public static final String URL_CZXQHTML = URL_ROOT + "bsyx/statics/html/czxq.html";  //作息
-    public static final String URL_CLICKBANNSER = "http://stats-server.example/index/index/bannerclicktotal.html";  //数据统计
+    public static final String URL_CLICKBANNSER = "https://stats-server.example/index/index/bannerclicktotal.html";  //数据统计
 
-    public static final String URL_MSGDETAILHTML = URL_ROOT + "/bsyx/statics/html/xxzyxq.html";  //消息
+    public static final String URL_MSGDETAILHTML = URL_ROOT + "bsyx/statics/html/xxzyxq.html";  //消息
 
     public static final String URL_WRONG_TOPIC = URL_ROOT + "bsyx/api/mistakesSubject"; //获取错题本的科目
     public static final String URL_MISTAKESCHAPTER = URL_ROOT + "bsyx/api/mistakesChapter"; //获取错题本的章节
