@@ -104,6 +104,7 @@ public class JCVKPointsAdapter extends RecyclerView.Adapter<JCVKPointsAdapter.Vi
         holder.tv_name.setText(pe.kpointName);
         holder.ll.setVisibility(View.GONE);
         holder.v_1.setVisibility(View.GONE);
+        holder.rv.setVisibility(View.GONE);
         // A new child adapter is built on every bind. A tap on a child row sends that child's
         // kpointId, as a string, up through onChildClick, so ids from any depth reach the top
         // listener.

@@ -99,7 +99,9 @@ public class JingangquAdapter extends RecyclerView.Adapter<JingangquAdapter.View
         JingangChildAdapter adapter=new JingangChildAdapter(context,mScreenWidth);
         adapter.setCallBack(callBack);
         holder.rv.setAdapter(adapter);
-        holder.rv.addItemDecoration(new SpaceItemDecoration(new DensityUtil(context).dip2px(5),2));
+        if(holder.rv.getItemDecorationCount()==0){
+            holder.rv.addItemDecoration(new SpaceItemDecoration(new DensityUtil(context).dip2px(5),2));
+        }
         adapter.refresh(getChildList(list,position));
         // Every bound page position is reported to the callback.
         if(callBack!=null){

@@ -70,6 +70,7 @@ public class GrowthRecordAddAdapter extends RecyclerView.Adapter<GrowthRecordAdd
             // example, after removing one of 9 pictures loaded through addList().
             if (!TextUtils.isEmpty(list.get(getItemCount()-1).loc_img)){
                 list.add(new UploadImgEntry("",""));
+                notifyItemInserted(list.size()-1);
             }
         }
     }
