@@ -694,7 +694,7 @@ public class JSonUtil {
                 commEntry.slStudyPeriod = myOptString(subObj, "slStudyPeriod");
                 commEntry.secondBoName = myOptString(subObj, "secondBoName");
                 commEntry.gradeName = myOptString(subObj, "gradeName");
-                commEntry.thirdBoName = myOptString(subObj, "studentXuekewang");
+                commEntry.thirdBoName = myOptString(subObj, "thirdBoName");
                 commEntry.slStudentNo = myOptString(subObj, "slStudentNo");
                 commEntry.teacherName = myOptString(subObj, "teacherName");
                 commEntry.slSchoolName = myOptString(subObj, "slSchoolName");
@@ -771,7 +771,7 @@ public class JSonUtil {
             commEntry = pramCommJson(json);
             JSONObject jsonObject = new JSONObject(json);
             JSONObject subObj = jsonObject.optJSONObject("data");
-            JSONArray njsonArray = subObj.optJSONArray("absoluteUrls");
+            JSONArray njsonArray = null == subObj ? null : subObj.optJSONArray("absoluteUrls");
             if (null != njsonArray) {
                 for (int i = 0; i < njsonArray.length(); i++) {
                     commEntry.value1 = njsonArray.optString(i);
@@ -1009,8 +1009,8 @@ public class JSonUtil {
             commEntry.commEntry = pramCommJson(json);
             JSONObject jsonObject = new JSONObject(json);
             JSONObject subObj = jsonObject.optJSONObject("data");
-            commEntry.count = subObj.optInt("count");
-            JSONArray njsonArray = subObj.optJSONArray("resolveList");
+            commEntry.count = null == subObj ? 0 : subObj.optInt("count");
+            JSONArray njsonArray = null == subObj ? null : subObj.optJSONArray("resolveList");
             if (null != njsonArray) {
                 commEntry.list = new ArrayList<>();
                 for (int i = 0; i < njsonArray.length(); i++) {
@@ -1398,7 +1398,7 @@ public class JSonUtil {
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONArray nsonArray = jsonObject.optJSONArray("data");
-            for (int i = 0; i < nsonArray.length(); i++) {
+            for (int i = 0; null != nsonArray && i < nsonArray.length(); i++) {
                 JSONObject subObj = nsonArray.optJSONObject(i);
                 GrowthRecord record = new GrowthRecord();
                 record.setWeek(subObj.optInt("week"));
@@ -1409,7 +1409,7 @@ public class JSonUtil {
                 record.setSgrUpdateTime(subObj.optLong("sgrUpdateTime"));
                 JSONArray jsonArray = subObj.optJSONArray("urlList");
                 List<String> nlist = new ArrayList<>();
-                for (int j = 0; j < jsonArray.length(); j++) {
+                for (int j = 0; null != jsonArray && j < jsonArray.length(); j++) {
                     nlist.add(jsonArray.optString(j));
                 }
                 record.setUrlList(nlist);
@@ -1778,10 +1778,10 @@ public class JSonUtil {
                 commEntry.questionId = myOptString(subObj, "questionId");
                 commEntry.tkId = myOptString(subObj, "tkId");
                 // The fields from here on are read only after questionAnswer parses as a JSON
-                // array. An empty or non-array string throws at this point, leaving questionAnswer
-                // null and tkName through questionOrigin unset.
+                // array. An empty string gives no options; a non-array string throws at this point,
+                // leaving questionAnswer null and tkName through questionOrigin unset.
                 String questionAnswer = myOptString(subObj, "questionAnswer");
-                JSONArray njsonArray = new JSONArray(questionAnswer);
+                JSONArray njsonArray = new JSONArray(TextUtils.isEmpty(questionAnswer) ? "[]" : questionAnswer);
                 commEntry.questionAnswer = new ArrayList<>();
                 for (int i = 0; i < njsonArray.length(); i++) {
                     JSONObject subJsonObj2 = njsonArray.optJSONObject(i);
@@ -1913,8 +1913,8 @@ public class JSonUtil {
             commEntry.version = myOptString(subObj, "version");
             commEntry.url = myOptString(subObj, "url");
             commEntry.content = myOptString(subObj, "content");
-            commEntry.is_show = subObj.optBoolean("is_show");
-            commEntry.type = subObj.optInt("type");
+            commEntry.is_show = null != subObj && subObj.optBoolean("is_show");
+            commEntry.type = null == subObj ? 0 : subObj.optInt("type");
         } catch (JSONException e) {
             e.printStackTrace();
         }

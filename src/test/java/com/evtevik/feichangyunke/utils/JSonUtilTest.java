@@ -4,6 +4,7 @@ import com.evtevik.feichangyunke.ServerTestBase;
 import com.evtevik.feichangyunke.bean.CommEntry;
 import com.evtevik.feichangyunke.bean.DiscoverEntry;
 import com.evtevik.feichangyunke.bean.LoginEntry;
+import com.evtevik.feichangyunke.bean.ResolveEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,22 @@ public class JSonUtilTest extends ServerTestBase {
         LoginEntry wrong = JSonUtil.pramLogin(post("/bsyx/api/loginByPhone", null, "phone", "5550100123", "password", "nope"));
         assertEquals("密码错误", wrong.commEntry.msg);
         assertNull(wrong.token);
+    }
+
+    @Test
+    public void aReplyWithoutDataGivesItsEnvelope() {
+        String error = "{\"code\":500,\"message\":\"出错了\"}";
+        assertEquals(500, JSonUtil.pramResolve(error).commEntry.code);
+        assertEquals(500, JSonUtil.pramUpLoadImg(error).code);
+        assertEquals(500, JSonUtil.pramVersion(error).commEntry.code);
+        assertTrue(JSonUtil.getGrowthRecord(error).isEmpty());
+        assertEquals(1, JSonUtil.getGrowthRecord("{\"code\":200,\"data\":[{\"week\":1}]}").size()); // no urlList
+    }
+
+    @Test
+    public void fieldsAreReadFromTheirOwnKeys() {
+        assertEquals("浦东", JSonUtil.pramLearnInfo("{\"data\":{\"thirdBoName\":\"浦东\",\"studentXuekewang\":\"xkw\"}}").thirdBoName);
+        ResolveEntry detail = JSonUtil.pramWrongDetail("{\"data\":{\"questionAnswer\":\"\",\"questionBody\":\"1+1=?\"}}");
+        assertEquals("1+1=?", detail.questionBody); // a question without options
     }
 }
