@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -88,7 +89,7 @@ public class AppUpdateUtils {
                     @Override
                     protected void completed(BaseDownloadTask task) {
                         downDialog.dismiss();
-                        boolean flag = activity.getPackageManager().canRequestPackageInstalls();
+                        boolean flag = Build.VERSION.SDK_INT < Build.VERSION_CODES.O || activity.getPackageManager().canRequestPackageInstalls();
                         MyApplication.lastPath = task.getPath();
                         if (!flag) {
                             openInstallPermission(activity);
@@ -117,6 +118,7 @@ public class AppUpdateUtils {
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
                         downDialog.dismiss();
+                        ToastUtils.showShort("下载失败");
                     }
 
                     @Override
