@@ -305,10 +305,13 @@ public class OkGoUtils {
             public void onSuccess(Response<String> response) {
                 new Gson();
                 MLog.e("requst  url=" + url + "   content" + file.getPath() + "  \n" + response.body());
-                // The parsed result is dropped, so a 403 body still reaches onSuccess, unlike the
-                // other calls.
-                JSonUtil.pramCommJson(response.body());
-                callback.onSuccess(response);
+                CommEntry commEntry = JSonUtil.pramCommJson(response.body());
+                if (commEntry.code == 403) {
+                    EventBus.getDefault().post(new EventCenter<>(102,commEntry.msg));
+                    callback.onError(response);
+                } else {
+                    callback.onSuccess(response);
+                }
             }
 
             @Override
