@@ -2,6 +2,7 @@ package com.evtevik.feichangyunke.ui.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,6 +35,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.evtevik.feichangyunke.MyApplication;
 import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.api.ApiConstants;
 import com.evtevik.feichangyunke.bean.BannerAdEntry;
 import com.evtevik.feichangyunke.bean.DiscoverEntry;
 import com.evtevik.feichangyunke.bean.HomePageListEntity;
@@ -295,7 +297,9 @@ public class HomeFragment extends BaseFragment {
                     default:
                         Intent intent = new Intent(mContext, BaseWebActivity.class);
                         String advertisementUrl = bannerAdEntry.advertisementUrl;
-                        if (advertisementUrl.contains("?")) {
+                        if (!TextUtils.equals(Uri.parse(advertisementUrl).getHost(), Uri.parse(ApiConstants.URL_ROOT).getHost())) {
+                            //外链不带token
+                        } else if (advertisementUrl.contains("?")) {
                             advertisementUrl = String.format("%s&token=%s&ids=%s", advertisementUrl, MyApplication.TOKEN, MyApplication.IDS);
                         } else {
                             advertisementUrl = String.format("%s?token=%s&ids=%s", advertisementUrl, MyApplication.TOKEN, MyApplication.IDS);
@@ -592,7 +596,7 @@ public class HomeFragment extends BaseFragment {
         params.put("from", "android", new boolean[0]);
         params.put("a_id", gh, new boolean[0]);
 
-        OkGoUtils.get("clickBanner", "http://click.example/index/index/bannerclicktotal.html", params, null, new StringCallback() {
+        OkGoUtils.get("clickBanner", "https://click.example/index/index/bannerclicktotal.html", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
@@ -710,7 +714,9 @@ public class HomeFragment extends BaseFragment {
                 } else {
                     Intent intent = new Intent(mContext, BaseWebActivity.class);
                     String advertisementUrl = model.advertisementUrl;
-                    if (advertisementUrl.contains("?")) {
+                    if (!TextUtils.equals(Uri.parse(advertisementUrl).getHost(), Uri.parse(ApiConstants.URL_ROOT).getHost())) {
+                        //外链不带token
+                    } else if (advertisementUrl.contains("?")) {
                         advertisementUrl = String.format("%s&token=%s&ids=%s", advertisementUrl, MyApplication.TOKEN, MyApplication.IDS);
                     } else {
                         advertisementUrl = String.format("%s?token=%s&ids=%s", advertisementUrl, MyApplication.TOKEN, MyApplication.IDS);
@@ -767,6 +773,7 @@ public class HomeFragment extends BaseFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideLoadingDialog();
+                swipeRefresh.setRefreshing(false);
             }
         });
     }

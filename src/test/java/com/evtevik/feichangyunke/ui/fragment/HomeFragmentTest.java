@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.evtevik.feichangyunke.MyApplication;
 import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ServerTestBase;
+import com.evtevik.feichangyunke.api.ApiConstants;
+import com.evtevik.feichangyunke.bean.BannerAdEntry;
 import com.evtevik.feichangyunke.ui.activity.MainActivity;
 import com.evtevik.feichangyunke.ui.activity.home.FinishInClassActivity;
 import com.evtevik.feichangyunke.ui.activity.home.MXTKActivity;
@@ -52,6 +54,7 @@ import static org.junit.Assert.assertTrue;
 public class HomeFragmentTest extends ServerTestBase {
 
     private View home;
+    private HomeFragment fragment;
     private ActivityController<MainActivity> controller;
 
     /** Off EventBus again, so a later test's event 102 does not reach this screen. */
@@ -69,6 +72,7 @@ public class HomeFragmentTest extends ServerTestBase {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
+                fragment = (HomeFragment) f;
                 home = f.getView();
             }
         }
@@ -195,11 +199,11 @@ public class HomeFragmentTest extends ServerTestBase {
         click(home.findViewById(R.id.ll_khlx));
         assertEquals("2", nextStarted(MyKBActivity.class).getStringExtra("type"));
 
-        // a banner with a link opens the web page and the tap is counted at the server
+        // a banner with a link opens the web page and the tap is counted at the server; the session
+        // goes only to links on the app's own server
         click(banner().getChildAt(0));
         Intent web = nextStarted(BaseWebActivity.class);
-        assertEquals("http://127.0.0.1:" + server.port() + "/page/plan.html?token=" + MyApplication.TOKEN + "&ids=c1",
-                web.getStringExtra("BUNDLE_KEY_URL"));
+        assertEquals("http://127.0.0.1:" + server.port() + "/page/plan.html", web.getStringExtra("BUNDLE_KEY_URL"));
         assertEquals("秋季学习计划", web.getStringExtra("BUNDLE_KEY_TITLE"));
         assertTrue(web.getBooleanExtra("BUNDLE_KEY_ISSHARE", false));
         waitForHttp();
@@ -218,6 +222,13 @@ public class HomeFragmentTest extends ServerTestBase {
                 latest.getStringExtra("sonType"), latest.getStringExtra("sonTypeName")));
         click(item(R.id.rv_jingang, 3));
         assertEquals("学习计划", nextStarted(BaseWebActivity.class).getStringExtra("BUNDLE_KEY_TITLE"));
+        BannerAdEntry own = new BannerAdEntry();
+        own.skipTypeId = "-1";
+        own.advertisementUrl = ApiConstants.URL_ROOT + "bsyx/statics/html/tjkc.html";
+        fragment.jingangquAdapter.refresh(Arrays.asList(own));
+        click(item(R.id.rv_jingang, 0));
+        assertEquals(own.advertisementUrl + "?token=" + MyApplication.TOKEN + "&ids=c1",
+                nextStarted(BaseWebActivity.class).getStringExtra("BUNDLE_KEY_URL"));
 
         RecyclerView page = (RecyclerView) item(R.id.rv_dicover, 0).findViewById(R.id.rv);
         click(itemAt(page, 3));
