@@ -144,7 +144,6 @@ public class MeFragment extends BaseFragment {
                     MyApplication.PERIODID = entry.slStudyPeriod;
                     slStudentNo = entry.slStudentNo;
                     schoolname=entry.slSchoolName;
-                    ll_sycp.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(slStudentNo)){
                         ll_sycp.setVisibility(View.GONE);
                     }
@@ -169,7 +168,7 @@ public class MeFragment extends BaseFragment {
                 hideLoadingDialog();
                 LogUtils.e("getSycpRegister" + response.body());
                 Intent intent = new Intent(mContext, BaseWebActivity.class);
-                intent.putExtra("BUNDLE_KEY_URL", "http://eyxedu.eyouxue.com/dingzhi/eyxedu/login.aspx?uid="+slStudentNo);
+                intent.putExtra("BUNDLE_KEY_URL", "https://eyxedu.eyouxue.com/dingzhi/eyxedu/login.aspx?uid="+slStudentNo);
                 intent.putExtra("BUNDLE_KEY_TITLE", "生涯测评");
                 mContext.startActivity(intent);
             }
@@ -248,7 +247,7 @@ public class MeFragment extends BaseFragment {
     //生涯测评登录
     void getSycpLogin() {
         HttpParams params = new HttpParams();
-        OkGoUtils.get("getSycpLogin", "http://eyxedu.eyouxue.com/dingzhi/eyxedu/login.aspx?uid="+slStudentNo, params, null, new StringCallback() {
+        OkGoUtils.get("getSycpLogin", "https://eyxedu.eyouxue.com/dingzhi/eyxedu/login.aspx?uid="+slStudentNo, params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
