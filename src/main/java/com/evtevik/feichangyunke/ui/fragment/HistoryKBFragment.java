@@ -209,7 +209,7 @@ public class HistoryKBFragment extends BaseFragment {
                     tv_sj.setText(date);
                     getList(page,date);
                 }
-            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
         }
         // Days after today cannot be picked.
@@ -323,6 +323,11 @@ public class HistoryKBFragment extends BaseFragment {
 
                 super.onError(response);
                 hideLoadingDialog();
+                rv.refreshComplete(10);
+                // A failed load-more steps back, so the next one asks for the same page again.
+                if (p>1){
+                    page=p-1;
+                }
             }
         });
     }
@@ -357,7 +362,7 @@ public class HistoryKBFragment extends BaseFragment {
     }
 
     /**
-     * On success the list is reloaded with the current page and date so the row's new status is
+     * On success the list is reloaded from page 1 with the current date so the row's new status is
      * shown.
      */
     void askForLeave(String courseId){
@@ -373,6 +378,7 @@ public class HistoryKBFragment extends BaseFragment {
 
                 if (commEntry.code==200){
                     showToast("操作成功");
+                    page=1;
                     getList(page,date);
                 }else{
                     showToast(commEntry.msg);
