@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -38,6 +40,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import stubserver.StubServer;
+
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +71,16 @@ public class MainTabsTest extends ServerTestBase {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, -daysAgo);
         return new SimpleDateFormat(pattern, Locale.ROOT).format(c.getTime());
+    }
+
+    /** A finger pulls the list down from its top. */
+    private static void pull(View list) {
+        float y = 100 * list.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, actions[i], 50, i == 0 ? 10 : 10 + y, 0));
+        }
     }
 
     private static int count(RecyclerView list) {
@@ -145,6 +159,21 @@ public class MainTabsTest extends ServerTestBase {
                 + text(course, R.id.tv_teachername) + " " + text(course, R.id.tv_nj));
         click(course);
         assertEquals("courseId=104 title=课程回看", extras(nextStarted(KcDetailActivity.class), "courseId", "title"));
+
+        // a leave asked for once a later page was loaded reloads page 1, where the row shows it
+        HistoryKBFragment f = (HistoryKBFragment) tab;
+        f.page = 2;
+        f.askForLeave("104");
+        waitFor(() -> count(rv) == 1 && "-1".equals(f.adapter.getList().get(0).watchStatus));
+        // a refresh that fails ends, so the next pull reloads (the restarted stand-in has 104 unwatched)
+        int port = server.port();
+        server.stop();
+        pull(rv);
+        waitForHttp();
+        server = StubServer.start(port);
+        logIn();
+        pull(rv);
+        waitFor(() -> "0".equals(f.adapter.getList().get(0).watchStatus));
     }
 
     @Test
@@ -156,6 +185,12 @@ public class MainTabsTest extends ServerTestBase {
         for (int id : new int[]{R.id.ll_1, R.id.ll_2, R.id.ll_3, R.id.ll_4, R.id.ll_5, R.id.sycp_ll_all, R.id.mySetting}) {
             assertEquals(View.VISIBLE, v.findViewById(id).getVisibility());
         }
+        // learn info, which comes after the menu, hides 生涯测评 for a student without a number but
+        // shows nothing that the menu hid
+        v.findViewById(R.id.sycp_ll_all).setVisibility(View.GONE);
+        ((MeFragment) tab).getLearInfo();
+        waitForHttp();
+        assertEquals(View.GONE, v.findViewById(R.id.sycp_ll_all).getVisibility());
     }
 
     @Test
