@@ -7,7 +7,7 @@ import com.evtevik.feichangyunke.ui.base.BaseFragment
 /**
  * The item comes in through the constructor, may be null, and no method here reads it.
  */
-class ClassContentFragment(var data: NewClassDetailListEntity.NewClassDetailListInfo?) : BaseFragment() {
+class ClassContentFragment(var data: NewClassDetailListEntity.NewClassDetailListInfo? = null) : BaseFragment() {
 
     override fun getContentViewLayoutID(): Int {
         return R.layout.fragment_class_content

@@ -13,7 +13,7 @@ import com.evtevik.feichangyunke.ui.base.BaseFragment
 /**
  * The list may be null and is handed to the adapter as it is; this fragment does not copy it.
  */
-class ClassUnlearnWordFragment(var mUnLearnWordData: ArrayList<NewClassDetailListEntity.NewClassDetailListInfo.UnLearnWordInfo>?) : BaseFragment() {
+class ClassUnlearnWordFragment(var mUnLearnWordData: ArrayList<NewClassDetailListEntity.NewClassDetailListInfo.UnLearnWordInfo>? = null) : BaseFragment() {
 
     var mUnLearnWordListItemAdapter: UnLearnWordListItemAdapter? = null
 

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.fragment_new_class_detail.*
 /**
  * 课程详情
  */
-class NewClassDetailFragment(var newClassDetailData: NewClassDetailListEntity?) : BaseFragment() {
+class NewClassDetailFragment(var newClassDetailData: NewClassDetailListEntity? = null) : BaseFragment() {
 
     override fun getContentViewLayoutID(): Int {
         return R.layout.fragment_new_class_detail

@@ -7,18 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ServerTestBase;
+import com.evtevik.feichangyunke.ui.fragment.NewClassDetailFragment;
 import com.evtevik.feichangyunke.ui.weight.XhlTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,6 +68,14 @@ public class KotlinScreensTest extends ServerTestBase {
             assertEquals(View.GONE, ((ViewGroup) rows.getParent().getParent()).getChildAt(0).getVisibility()); // header
         }
         assertEquals("全部 待付款 待收货 已完成 已取消 ", titles.toString());
+    }
+
+    @Test
+    public void classDetailComesBackWhenTheSystemRecreatesIt() {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewClassDetailFragment(null)).commitNow();
+        c.recreate();
+        assertTrue(c.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof NewClassDetailFragment);
     }
 
     @Test
