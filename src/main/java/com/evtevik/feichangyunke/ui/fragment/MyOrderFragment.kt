@@ -22,14 +22,14 @@ class MyOrderFragment : BaseFragment() {
 
     /**
      * This replaces the list with three empty items (1 until 4 gives 1, 2, 3), and clear() stops
-     * repeat calls from adding more. The adapter is not told here; the items reach it when
-     * refreshData calls setNewData.
+     * repeat calls from adding more. The adapter holds this same list and is told it changed.
      */
     override fun onFirstUserVisible() {
         mMyOrderListData.clear()
         for (i in 1 until 4) {
             mMyOrderListData.add(MyOrderListEntity.MyOrderListInfo())
         }
+        mMyOrderAdapter?.notifyDataSetChanged()
     }
 
     override fun initViewsAndEvents() {
