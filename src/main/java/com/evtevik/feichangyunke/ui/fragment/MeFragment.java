@@ -162,7 +162,7 @@ public class MeFragment extends BaseFragment {
     void getSycpRegister() {
         HttpParams params = new HttpParams();
         String className=FileUtil.getString(mContext,"schoolname");
-        OkGoUtils.get("getSycpRegister", "http://eyxedu.eyouxue.com/dingzhi/eyxedu/ajax.aspx?func=User&uid="+slStudentNo+"&classname="+className+"&schoolname="+schoolname, params, null, new StringCallback() {
+        OkGoUtils.get("getSycpRegister", "https://eyxedu.eyouxue.com/dingzhi/eyxedu/ajax.aspx?func=User&uid="+slStudentNo+"&classname="+className+"&schoolname="+schoolname, params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
