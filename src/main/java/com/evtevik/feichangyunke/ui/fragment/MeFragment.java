@@ -320,7 +320,8 @@ public class MeFragment extends BaseFragment {
                 readyGo(HelpCenterActivity.class);
                 break;
             case R.id.sycp_ll_all://生涯测评
-                getSycpRegister();
+                if (!TextUtils.isEmpty(slStudentNo))
+                    getSycpRegister();
                 break;
 
             case R.id.ll_info:

@@ -44,6 +44,7 @@ import stubserver.StubServer;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
@@ -227,6 +228,10 @@ public class MainTabsTest extends ServerTestBase {
         Intent web = nextStarted(BaseWebActivity.class);
         assertEquals("生涯测评", web.getStringExtra("BUNDLE_KEY_TITLE"));
         assertTrue(web.getStringExtra("BUNDLE_KEY_URL").endsWith("/dingzhi/eyxedu/login.aspx?uid=S20260101"));
+        ((MeFragment) tab).slStudentNo = null; // learn info failed: no page for a null student
+        click(v.findViewById(R.id.sycp_ll_all));
+        waitForHttp();
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         click(v.findViewById(R.id.myOrder));
         assertTrue(ShadowLog.getLogsForTag("feichangyunke").stream()
