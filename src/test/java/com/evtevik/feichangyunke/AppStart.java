@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import stubserver.StubServer;
 
@@ -27,9 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start here: Robolectric as the host. It builds the launcher, SplashActivity, runs the
  * main looper and the clock as a device would, follows every screen the app starts and prints each
- * screen and dialog with its texts. The server is -Dfeichangyunke.server, else a stand-in started
- * here. -Dstart.agree=false refuses the first-run agreement; -Dstart.login=phone:password fills
- * and sends the login form; -Dstart.seconds sets how long it runs (default 8).
+ * screen and dialog with its texts. It answers a permission request as Android 13 and later answer
+ * an app that targets 33 or more asking for storage: denied, with no dialog. The server is
+ * -Dfeichangyunke.server, else a stand-in started here. -Dstart.agree=false refuses the first-run
+ * agreement; -Dstart.login=phone:password fills and sends the login form; -Dstart.seconds sets how
+ * long it runs (default 8).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -55,6 +61,7 @@ public class AppStart {
         System.out.println("server: " + System.getProperty("feichangyunke.server"));
         Activity screen = show(Robolectric.buildActivity(SplashActivity.class).setup().get());
         Dialog shown = null;
+        ShadowActivity.PermissionsRequest answered = null;
         boolean loggedIn = false;
         long steps = Long.getLong("start.seconds", 8) * 10;
         for (long i = 0; i < steps; i++) {
@@ -70,6 +77,14 @@ public class AppStart {
                     System.out.println("  tapped: " + (agree ? "同意" : "不同意"));
                     ((AlertDialog) dialog).getButton(agree ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
                 }
+            }
+            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            if (asked != null && asked != answered) {
+                answered = asked;
+                System.out.println("permission asked: " + Arrays.toString(asked.requestedPermissions) + " -> denied");
+                int[] denied = new int[asked.requestedPermissions.length];
+                Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+                screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {

@@ -16,6 +16,7 @@ import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ServerTestBase;
 import com.evtevik.feichangyunke.ui.activity.LoginActivity;
 import com.evtevik.feichangyunke.ui.activity.SplashActivity;
+import com.evtevik.feichangyunke.ui.activity.SplashActivityTest;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
@@ -90,6 +91,7 @@ public class AppUpdateUtilsTest extends ServerTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agreement = latestDialog();
         click(((AlertDialog) agreement).getButton(DialogInterface.BUTTON_POSITIVE));
+        SplashActivityTest.denyStorage(splash);
         waitFor(() -> latestDialog() != agreement);
         AlertDialog upgrade = (AlertDialog) latestDialog();
         assertEquals("确认", upgrade.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());

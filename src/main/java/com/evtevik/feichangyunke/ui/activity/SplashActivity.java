@@ -102,7 +102,7 @@ public class SplashActivity extends AppCompatActivity {
     private void checkPermission(Context mContext) {
         String[] permissions = {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) { // 已被拒绝过
             Toast.makeText(this, "存储权限被禁止,部分功能将无法使用！", Toast.LENGTH_LONG).show();
             checkversion();
             return;
@@ -193,7 +193,7 @@ public class SplashActivity extends AppCompatActivity {
         params.put("from", "android", new boolean[0]);
         params.put("app_from", getString(R.string.app_name_en), new boolean[0]);
         params.put("version", CommonUtils.getAppVersionCode(mContext), new boolean[0]);
-        OkGoUtils.post("checkversion", "http://api-one.example/prod-api/system/version/checkVersion", params, null, new StringCallback() {
+        OkGoUtils.post("checkversion", "https://api-one.example/prod-api/system/version/checkVersion", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 LogUtils.e("-checkversion-" + response.body());

@@ -1,7 +1,9 @@
 package com.evtevik.feichangyunke.ui.activity;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +31,14 @@ public class SplashActivityTest extends ServerTestBase {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
+    /** The splash asks for storage; the answer of Android 13 and later to an app that targets 33 or more: denied, with no dialog. */
+    public static void denyStorage(SplashActivity splash) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+    }
+
     @Test
     public void firstRunAgreeSavesTheFlagAndWithoutTokenOpensLoginAfter2900ms() {
         SplashActivity splash = launch();
@@ -35,6 +46,7 @@ public class SplashActivityTest extends ServerTestBase {
         assertTrue(agreement.isShowing());
         click(agreement.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(FileUtil.getBoolean(splash, "is_read_xy"));
+        denyStorage(splash);
 
         waitForHttp(); // the version check: no newer version, so the 2.9 s timer starts
         idleFor(2800);
@@ -65,6 +77,7 @@ public class SplashActivityTest extends ServerTestBase {
         MyApplication.TOKEN = "";
         FileUtil.saveBoolean(RuntimeEnvironment.getApplication(), "is_read_xy", true);
         SplashActivity splash = launch();
+        denyStorage(splash);
         waitForHttp();
         idleFor(2900);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
