@@ -11,6 +11,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
@@ -99,7 +100,8 @@ public class ForgetpwdActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                tvGetCode.setClickable(editable.length() > 10);
+                // 倒计时中保持不可点
+                tvGetCode.setClickable(editable.length() > 10 && "获取验证码".equals(tvGetCode.getText().toString()));
             }
         });
         tvGetCode.setClickable(false);
@@ -117,6 +119,8 @@ public class ForgetpwdActivity extends BaseActivity {
                 ds.setUnderlineText(false);
             }
         }, 9, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_xy.setText(ssb);
+        tv_xy.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
@@ -206,7 +210,13 @@ public class ForgetpwdActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
-
+                CommEntry comm = JSonUtil.pramCommJson(response.body());
+                if (comm.code != 200) {
+                    showToast(comm.msg);
+                    countDownTimer.cancel();
+                    tvGetCode.setText("获取验证码");
+                    tvGetCode.setClickable(true);
+                }
             }
 
             @Override
@@ -228,6 +238,9 @@ public class ForgetpwdActivity extends BaseActivity {
                 CommEntry comm = JSonUtil.pramCommJson(response.body());
                 if (comm.code == 200) {
                     reSetPwd(tel, pwd);
+                } else {
+                    hideLoadingDialog();
+                    showToast(comm.msg);
                 }
             }
 
@@ -244,13 +257,16 @@ public class ForgetpwdActivity extends BaseActivity {
         params.put("confirmNewPassword", pwd, new boolean[0]);
         params.put("newPassword", pwd, new boolean[0]);
         params.put("phone", tel, new boolean[0]);
-        OkGoUtils.post("checkCode", "http://app.example/bsyx/api/resetPassword", params, null, new StringCallback() {
+        OkGoUtils.post("checkCode", "https://app.example/bsyx/api/resetPassword", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                hideLoadingDialog();
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 200) {
                     showToast("重新设置密码成功");
                     finish();
+                } else {
+                    showToast(commEntry.msg);
                 }
             }
 

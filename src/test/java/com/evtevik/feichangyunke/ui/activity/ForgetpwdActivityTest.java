@@ -5,6 +5,7 @@ import com.evtevik.feichangyunke.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,5 +40,33 @@ public class ForgetpwdActivityTest extends ServerTestBase {
         LoginActivityTest.submit(login, "newpass9", true);
         waitFor(login::isFinishing);
         nextStarted(MainActivity.class);
+    }
+
+    @Test
+    public void anUnknownPhoneAWrongCodeAndABlankPasswordAreToldAndFreeTheScreen() {
+        ForgetpwdActivity forget = Robolectric.buildActivity(ForgetpwdActivity.class).setup().get();
+        forget.etTel.setText("5550100999");
+        click(forget.tvGetCode);
+        waitForHttp();
+        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        assertEquals("获取验证码", forget.tvGetCode.getText().toString());
+
+        forget.etTel.setText(LoginActivityTest.PHONE);
+        click(forget.tvGetCode);
+        waitForHttp();
+        forget.etCdoe.setText("999");
+        forget.etPwd.setText("newpass9");
+        click(forget.findViewById(R.id.login));
+        waitForHttp();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(latestDialog().isShowing());
+
+        forget.etCdoe.setText(server.issuedCode("forget", LoginActivityTest.PHONE));
+        forget.etPwd.setText("");
+        click(forget.findViewById(R.id.login));
+        waitForHttp();
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
+        assertFalse(latestDialog().isShowing());
+        assertFalse(forget.isFinishing());
     }
 }
