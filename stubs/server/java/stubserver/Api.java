@@ -929,11 +929,11 @@ final class Api {
                     "className", s(e, "className"), "classAvg", s(e, "classAvg"), "gradeAvg", s(e, "gradeAvg"),
                     "selectSocoreBySubjectVo", scores));
         }
-        JsonArray newestFirst = new JsonArray();
+        List<JsonElement> newestFirst = new ArrayList<>();
         for (int i = list.size() - 1; i >= 0; i--) {
             newestFirst.add(list.get(i));
         }
-        return o("selectSumScoreVos", sums, "selectExaminationAllVos", newestFirst);
+        return o("selectSumScoreVos", sums, "selectExaminationAllVos", page(newestFirst, r));
     }
 
     // ---------------------------------------------------------------- question bank

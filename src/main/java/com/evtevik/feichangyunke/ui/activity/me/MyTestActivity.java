@@ -267,10 +267,12 @@ public class MyTestActivity extends BaseActivity {
                         }
                         page = 1;
                         showLoadingDialog("");
-                        // Subjects depend on the period, so the subject filter is reset. Grade and
-                        // subject lists are then refetched for the new stage.
+                        // Subjects and grades depend on the period, so both filters are reset. Grade
+                        // and subject lists are then refetched for the new stage.
                         subjectId = "";
                         tvSubject.setText("全部");
+                        gradeId = "";
+                        tv_nj.setText("年级");
                         getGrade();
                         getSubject();
                         getChart();
@@ -383,6 +385,8 @@ public class MyTestActivity extends BaseActivity {
         params.put("fkStageId", periodId);
         params.put("fkSubjectId", subjectId);
         params.put("fkGradeId", gradeId);
+        params.put("page", page);
+        params.put("limit", pageSize);
 
         OkGoUtils.get("data", "http://app.example/bsyx/system/topicExamination/selectExamination", params, null, new StringCallback() {
 
@@ -397,6 +401,11 @@ public class MyTestActivity extends BaseActivity {
                     TypeToken<ResultEntry<ExaminationEntry>> typeToken = new TypeToken<ResultEntry<ExaminationEntry>>() {
                     };
                     ResultEntry<ExaminationEntry> result = gson.fromJson(data, typeToken.getType());
+                    // A later page is added below the rows already shown.
+                    if (page > 1) {
+                        adapter.addAll(result.data.getSelectExaminationAllVos());
+                        return;
+                    }
                     if (adapter.getList() != null && adapter.getList().size() > 0) {
                         adapter.refreshData(new ArrayList<ExaminationEntry.Examination>());
                     }
@@ -412,6 +421,13 @@ public class MyTestActivity extends BaseActivity {
                     test.addAll(result.data.getSelectExaminationAllVos());
                     adapter.refreshData(test);
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideLoadingDialog();
+                recyclerView.refreshComplete(10);
             }
         });
     }

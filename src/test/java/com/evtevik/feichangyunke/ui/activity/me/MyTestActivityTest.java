@@ -11,6 +11,7 @@ import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ServerTestBase;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import okhttp3.OkHttpClient;
+
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
@@ -106,5 +111,29 @@ public class MyTestActivityTest extends ServerTestBase {
         waitForHttp();
         assertEquals("年级", text(screen, R.id.tv_nj));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewPeriodDropsTheOldPeriodsGrade() throws Exception {
+        open("2");
+        click(screen.findViewById(R.id.tv_nj));
+        shadowOf(getLatestAlertDialog()).clickOnItem(2);
+        waitForHttp();
+        assertEquals("九年级 2", text(screen, R.id.tv_nj) + " " + list.getAdapter().getItemCount());
+        click(screen.findViewById(R.id.tv_period));
+        shadowOf(getLatestAlertDialog()).clickOnItem(2);
+        waitForHttp();
+        assertEquals("高中 年级 4", text(screen, R.id.tv_period) + " " + text(screen, R.id.tv_nj) + " " + list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedListRequestHidesTheLoadingDialog() throws Exception {
+        open("3");
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder() // the network is lost
+                .addInterceptor(chain -> { throw new IOException("offline"); }).build());
+        click(screen.findViewById(R.id.tv_nj));
+        shadowOf(getLatestAlertDialog()).clickOnItem(0);
+        waitForHttp();
+        assertFalse(latestDialog().isShowing());
     }
 }
