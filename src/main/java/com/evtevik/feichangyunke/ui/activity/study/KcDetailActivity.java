@@ -212,8 +212,7 @@ public class KcDetailActivity extends BaseActivity {
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
                         orientationUtils.setEnable(true);
-                        // isPlay becomes true only here. onConfigurationChanged and onDestroy
-                        // depend on it.
+                        // isPlay becomes true only here. onConfigurationChanged depends on it.
                         isPlay = true;
                     }
 
@@ -279,7 +278,11 @@ public class KcDetailActivity extends BaseActivity {
                 readyGo(ReportActivity.class);
                 break;
             case com.cx.xxx.zdjyuyx.R.id.topbar_right_iv1:
-                // Which request is sent depends on the last state confirmed by the server.
+                // Which request is sent depends on the last state confirmed by the server; until
+                // the detail has loaded that state is unknown, and the tap does nothing.
+                if (coursesDetailEntry == null) {
+                    return;
+                }
                 if (coursesDetailEntry.isCollect){
                     deCollect(courseId);
                 }else {
@@ -423,10 +426,7 @@ public class KcDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only a player that reached onPrepared is released.
-        if (isPlay) {
-            playerView.getCurrentPlayer().release();
-        }
+        playerView.getCurrentPlayer().release();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
     }
@@ -496,12 +496,13 @@ public class KcDetailActivity extends BaseActivity {
             // The timestamp is passed in seconds.
             currentTime = DateUtils.timeStampToStr(System.currentTimeMillis()/1000);
             entry.courseType = 1;
-            // If any step here throws, the exception is printed and the entry is still sent with
-            // whatever fields were set before it.
+            // If any step here throws (no detail loaded), the exception is printed and nothing
+            // is sent.
             entry.id = coursesDetailEntry.coursePlayId;
             entry.endDate = currentTime;
         }catch (Exception e){
             e.printStackTrace();
+            return;
         }
 
         OkGoUtils.postByJson2("play_end", "http://course.example/app/api/coursePlayEndDate"

@@ -11,6 +11,7 @@ import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ServerTestBase;
 import com.evtevik.feichangyunke.ui.activity.home.QuestionListActivity;
 import com.evtevik.feichangyunke.ui.activity.me.PersonInfoActivity;
+import com.lzy.okgo.OkGo;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -21,9 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import okhttp3.OkHttpClient;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
@@ -92,5 +96,15 @@ public class KcDetailActivityTest extends ServerTestBase {
         c.pause().stop();
         waitForHttp();
         assertEquals("1", lookBack("101", "watchStatus"));
+    }
+
+    @Test
+    public void aTapOnTheStarWhenTheDetailFailedDoesNothing() throws Exception {
+        logIn();
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder() // the network is lost
+                .addInterceptor(chain -> { throw new IOException("offline"); }).build());
+        View star = open("101").get().findViewById(R.id.topbar_right_iv1);
+        assertEquals(R.mipmap.ic_collect1, tapStar(star));
+        assertEquals("false", lookBack("101", "isCollect"));
     }
 }
