@@ -206,7 +206,7 @@ public class ForgetpwdActivity extends BaseActivity {
     void getCode(String tel) {
         HttpParams params = new HttpParams();
         params.put("phone", tel, new boolean[0]);
-        OkGoUtils.post("getCode", "http://app.example/bsyx/api/getForgetPasswordCode", params, null, new StringCallback() {
+        OkGoUtils.post("getCode", "https://app.example/bsyx/api/getForgetPasswordCode", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
@@ -232,7 +232,7 @@ public class ForgetpwdActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("phone", tel, new boolean[0]);
         params.put("code", code, new boolean[0]);
-        OkGoUtils.post("checkCode", "http://app.example/bsyx/api/checkCode", params, null, new StringCallback() {
+        OkGoUtils.post("checkCode", "https://app.example/bsyx/api/checkCode", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 CommEntry comm = JSonUtil.pramCommJson(response.body());
