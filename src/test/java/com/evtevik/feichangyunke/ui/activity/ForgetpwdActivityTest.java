@@ -65,6 +65,7 @@ public class ForgetpwdActivityTest extends ServerTestBase {
         forget.etPwd.setText("");
         click(forget.findViewById(R.id.login));
         waitForHttp();
+        waitForHttp(); // the reset, sent from the code check's reply
         assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
         assertFalse(latestDialog().isShowing());
         assertFalse(forget.isFinishing());
