@@ -119,11 +119,13 @@ public class WrongInfoActivity extends BaseActivity {
     int pos = 0;
     int xqsaId = 0;
     int[] xqsaIds;
+    int[] ids;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
         xqsaId = extras.getInt("xqsaId");
         xqsaIds = extras.getIntArray("xqsaIds");
+        ids = extras.getIntArray("ids");
         pos = extras.getInt("pos");
         xopCid = extras.getInt("xopCid");
         kpointId = extras.getString("kpointId");
@@ -171,19 +173,17 @@ public class WrongInfoActivity extends BaseActivity {
                     if (xqsaIds != null && (pos + 1 == xqsaIds.length)) {
                         showToast("这已经是最后一题");
                     } else {
-                        pos++;
-                        if (xqsaIds != null && xqsaIds.length > pos) {
+                        if (xqsaIds != null && xqsaIds.length > pos + 1) {
                             showLoadingDialog("");
-                            getDeatail(xqsaIds[pos]);
+                            getDeatail(xqsaIds[pos + 1], pos + 1);
                         }
                     }
                 } else if (x1 > FLING_MIN_DISTANCE && Math.abs(velocityX) > FLING_MIN_VELOCITY) {
                     //右滑
                     if (pos > 0) {
-                        pos--;
-                        if (xqsaIds != null && xqsaIds.length > pos) {
+                        if (xqsaIds != null && xqsaIds.length > pos - 1) {
                             showLoadingDialog("");
-                            getDeatail(xqsaIds[pos]);
+                            getDeatail(xqsaIds[pos - 1], pos - 1);
                         }
                     }
 
@@ -194,7 +194,7 @@ public class WrongInfoActivity extends BaseActivity {
 
         mGestureDetector = new GestureDetector(this, myGestureListener);
         showLoadingDialog("");
-        getDeatail(xqsaId);
+        getDeatail(xqsaId, pos);
     }
 
     @Override
@@ -211,13 +211,13 @@ public class WrongInfoActivity extends BaseActivity {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return mGestureDetector.onTouchEvent(event);
+        return super.onTouchEvent(event);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (mGestureDetector.onTouchEvent(ev))
-            return mGestureDetector.onTouchEvent(ev);
+            return true;
         return super.dispatchTouchEvent(ev);
     }
 
@@ -249,7 +249,7 @@ public class WrongInfoActivity extends BaseActivity {
         }
     }
 
-    void getDeatail(int qsaId) {
+    void getDeatail(int qsaId, int at) {
         HttpParams params = new HttpParams();
         params.put("qsaId", qsaId);
         OkGoUtils.get("URL_GET_QUSETION", "http://app.example/bsyx/api/xueke/getQuestion?qsaId=" + qsaId, params, null, new StringCallback() {
@@ -258,6 +258,7 @@ public class WrongInfoActivity extends BaseActivity {
                 hideLoadingDialog();
                 QuestionsEntry obj = JSonUtil.pramWrongInfo(response.body());
                 if (obj.commEntry.code == 200) {
+                    pos = at;
                     root_ll.setVisibility(View.VISIBLE);
                     setData(obj);
                 } else {
@@ -323,6 +324,8 @@ public class WrongInfoActivity extends BaseActivity {
             } else {
                 iv_img.setVisibility(View.GONE);
             }
+        } else {
+            iv_img.setVisibility(View.GONE);
         }
         String options = obj.options;
         List<ResolveEntry> dataList = new ArrayList<>();
@@ -367,7 +370,7 @@ public class WrongInfoActivity extends BaseActivity {
     }
 
     private String filterAlphabet(String str) {
-        str = str.replaceAll("[^(A-Z)]", "");
+        str = str.replaceAll("[^A-Z]", "");
         return str;
     }
 
@@ -409,7 +412,7 @@ public class WrongInfoActivity extends BaseActivity {
         params.put("xopCid", xopCid);
         params.put("catalogId", catalogId);
         params.put("kpointId", kpointId);
-        OkGoUtils.get("URL_GET_UPDATESOLVE", "http://app.example/bsyx/api/xueke/updateSolve?id=" + id, params, null, new StringCallback() {
+        OkGoUtils.get("URL_GET_UPDATESOLVE", "http://app.example/bsyx/api/xueke/updateSolve?id=" + (ids != null ? ids[pos] : id), params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();

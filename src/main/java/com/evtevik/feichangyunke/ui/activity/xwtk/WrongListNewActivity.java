@@ -144,6 +144,7 @@ public class WrongListNewActivity extends BaseActivity {
             }
         });
         initDatePicker();
+        popupWindow = new PopupWindow(View.inflate(mContext, R.layout.popup_wrong_filter, null), LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         fragment1 = new WrongFragment();
         Bundle bundle = new Bundle();
         // The list order below fixes the page index: fragment1 is page 0 and fragment2 is page 1.
@@ -243,7 +244,7 @@ public class WrongListNewActivity extends BaseActivity {
                     date = String.format("%d-%d-%d", year, month + 1, dayOfMonth);
                     page = 1;
                 }
-            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
         }
 
@@ -408,6 +409,8 @@ public class WrongListNewActivity extends BaseActivity {
                 setSelect(0);
                 isSolve = "0";
                 page = 1;
+                getKpoints(0);
+                getCatalogs(0);
 
                 break;
             case R.id.ll_yjj:
@@ -415,6 +418,8 @@ public class WrongListNewActivity extends BaseActivity {
                 setSelect(1);
                 isSolve = "1";
                 page = 1;
+                getKpoints(1);
+                getCatalogs(1);
 
                 break;
 

@@ -92,7 +92,7 @@ public class WrongMeActivity extends BaseActivity {
             }
         });
         // The blocking dialog covers only the first load; pull-to-refresh shows the swipe spinner
-        // instead, and onSuccess clears both.
+        // instead, and onSuccess and onError clear both.
         showLoadingDialog("");
         getWrongTopic();
     }
@@ -118,6 +118,13 @@ public class WrongMeActivity extends BaseActivity {
                     List<WrongMe> wrongMes = JSonUtil.getWrongMe(date);
                     adapter.refresh(wrongMes);
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideLoadingDialog();
+                swipeRefresh.setRefreshing(false);
             }
         });
     }

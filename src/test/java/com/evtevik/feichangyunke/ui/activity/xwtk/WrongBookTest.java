@@ -9,23 +9,29 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtevik.feichangyunke.MyApplication;
 import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ServerTestBase;
 import com.evtevik.feichangyunke.ui.activity.MainActivity;
 import com.evtevik.feichangyunke.ui.activity.xwtk.fragment.WrongFragment;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.Collectors;
 
 import static com.evtevik.feichangyunke.ui.activity.xwtk.PracticeFlowTest.rows;
 import static com.evtevik.feichangyunke.ui.activity.xwtk.PracticeFlowTest.TITLE;
 import static com.evtevik.feichangyunke.ui.activity.xwtk.PracticeFlowTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +75,13 @@ public class WrongBookTest extends ServerTestBase {
         assertEquals("练习 1.3 集合的基本运算 集合的基本运算", shown(list.fragment1, R.id.tv_title) + " "
                 + shown(list.fragment1, R.id.tv_content) + " " + shown(list.fragment1, R.id.tv_tips));
 
+        // 已解决 lists the solved knowledge points: 5002's.
+        click(list.findViewById(R.id.ll_yjj));
+        waitForHttp();
+        assertEquals("集合间的基本关系", shown(list.fragment1, R.id.tv_tips));
+        click(list.findViewById(R.id.ll_wjj));
+        waitForHttp();
+
         click(itemAt(list.fragment1.getView().findViewById(R.id.rv), 0));
         WrongInfoActivity info = launchNext(WrongInfoActivity.class);
         waitFor(() -> info.findViewById(R.id.root_ll).getVisibility() == View.VISIBLE);
@@ -109,6 +122,57 @@ public class WrongBookTest extends ServerTestBase {
         assertEquals("这已经是最后一题", ShadowToast.getTextOfLatestToast());
         fling(info, 100, 600);
         assertEquals("我的答案：A", text(info, R.id.tv_myans));
+    }
+
+    @Test
+    public void detailActsOnTheQuestionShown() throws Exception {
+        logIn();
+        // 5201 answered with a photo (so wrong), 5202 added unanswered: both under 质点与参考系.
+        String task = new JSONObject(post("/bsyx/api/xueke/getTask", MyApplication.TOKEN, "xopCid", "14", "kpointId", "421"))
+                .getJSONObject("data").getString("taskId");
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().header("token", MyApplication.TOKEN)
+                .url("http://127.0.0.1:" + server.port() + "/bsyx/api/xueke/uploadTaskAnswer?taskId=" + task)
+                .post(okhttp3.RequestBody.create("{\"questions\":[{\"qsaId\":\"5201\",\"answers\":\"http://127.0.0.1/a.png\"}]}",
+                        okhttp3.MediaType.get("application/json"))).build()).execute().close();
+        post("/bsyx/api/xueke/addWrongQuestion", MyApplication.TOKEN, "qsaId", "5202", "xopCid", "14", "kpointId", "421");
+        WrongListNewActivity list = Robolectric.buildActivity(WrongListNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WrongListNewActivity.class).putExtra("xopCid", 14)).setup().get();
+        waitForHttp();
+        click(list.findViewById(R.id.ll_wjj));
+        waitForHttp();
+        click(itemAt(list.fragment1.getView().findViewById(R.id.rv), 0));
+        WrongInfoActivity info = launchNext(WrongInfoActivity.class);
+        waitForHttp();
+        assertEquals(View.VISIBLE, info.findViewById(R.id.iv_img).getVisibility());
+        fling(info, 600, 100);
+        assertEquals("我的答案：", text(info, R.id.tv_myans));
+        assertEquals(View.GONE, info.findViewById(R.id.iv_img).getVisibility());
+        click(info.findViewById(com.cx.xxx.zdjyuyx.R.id.topbar_right_iv2));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitForHttp();
+        assertEquals("[5201@421]", PracticeFlowTest.book().stream().filter(b -> b.endsWith("@421")).collect(Collectors.toList()).toString());
+    }
+
+    @Test
+    public void filterPopupLateRepliesAndFailedLoad() throws Exception {
+        logIn();
+        ActivityController<WrongListNewActivity> screen = Robolectric.buildActivity(WrongListNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WrongListNewActivity.class).putExtra("xopCid", 12)).setup();
+        WrongListNewActivity list = screen.get();
+        waitForHttp();
+        click(list.findViewById(R.id.ll_3));
+        assertTrue(list.popupWindow.isShowing());
+        click(list.findViewById(R.id.ll_3));
+        assertFalse(list.popupWindow.isShowing());
+        // Closed before the lists 已解决 asks for arrive.
+        list.findViewById(R.id.ll_yjj).performClick();
+        screen.pause().stop().destroy();
+        waitForHttp();
+        // A load refused (the session ended) takes its progress down.
+        MyApplication.TOKEN = "expired";
+        Robolectric.buildActivity(WrongMeActivity.class).setup();
+        waitForHttp();
+        assertFalse(latestDialog().isShowing());
     }
 
     static void fling(WrongInfoActivity info, float fromX, float toX) {

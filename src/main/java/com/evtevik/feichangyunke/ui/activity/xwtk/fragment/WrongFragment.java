@@ -82,6 +82,11 @@ public class WrongFragment extends BaseFragment {
                 bundle.putString("catalogId", item.catalogId);
                 bundle.putString("type", type);
                 bundle.putInt("id", item.id);
+                int[] ids = new int[adapter.getList().size()];
+                for (int i = 0; i < ids.length; i++) {
+                    ids[i] = adapter.getList().get(i).id;
+                }
+                bundle.putIntArray("ids", ids);
                 readyGo(WrongInfoActivity.class, bundle);
             }
         });
@@ -135,8 +140,9 @@ public class WrongFragment extends BaseFragment {
     }
 
     public void getData() {
-        // Skips the view reset when the views are not bound, but the request is still sent.
-        if (llEmpty != null) {
+        // Skips the view reset when the views are not there (not yet created, or gone with the
+        // screen), but the request is still sent.
+        if (getView() != null) {
             llEmpty.setVisibility(View.VISIBLE);
             rv.setVisibility(View.GONE);
             showLoadingDialog("");
