@@ -91,6 +91,8 @@ public class QuestionParseActivity extends BaseActivity {
                 // The current pager item indexes both the fragment list and mResolveEntryList,
                 // which are filled in the same order.
                 int position = viewPager.getCurrentItem();
+                if (mResolveEntryList.isEmpty())
+                    return;
                 String qsaId = mResolveEntryList.get(position).questionId;
                 showLoadingDialog("");
                 addQuestion(qsaId, position);

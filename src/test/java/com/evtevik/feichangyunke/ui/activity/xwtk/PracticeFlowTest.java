@@ -278,5 +278,22 @@ public class PracticeFlowTest extends ServerTestBase {
         View root = submit(qa).getWindow().getDecorView();
         assertEquals("1/1", text(root, R.id.tv_score));
         assertEquals(View.GONE, root.findViewById(R.id.tv_fail).getVisibility());
+        // An analysis opened without questions has nothing to add to the book.
+        click(Robolectric.buildActivity(QuestionParseActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                QuestionParseActivity.class).putExtra("questions", "[]")).setup().get().findViewById(RIGHT_TEXT));
+    }
+
+    @Test
+    public void refusedUploadTakesThePhotoBack() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        QuestionActivity qa = practise(12, "403");
+        qa.viewPager.setCurrentItem(2);
+        File img = new File(qa.getCacheDir(), "answer.png");
+        Files.write(img.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        MyApplication.TOKEN = "expired";
+        pickPhoto(qa, page(qa, 2), img);
+        assertEquals(View.GONE, page(qa, 2).findViewById(R.id.iv_colse).getVisibility());
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
     }
 }

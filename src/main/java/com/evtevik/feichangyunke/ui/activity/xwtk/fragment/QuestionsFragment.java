@@ -448,16 +448,26 @@ public class QuestionsFragment extends BaseFragment {
 
                 CommEntry entry = JSonUtil.pramUpLoadImg(response.body());
                 // Only code 200 stores the returned URL and marks the question answered. Any other
-                // code leaves up_imgurl unchanged.
+                // code leaves up_imgurl unchanged and, while the page is shown, shows the message and
+                // takes the picked image back.
                 if( entry.code == 200 ){
                     up_imgurl = entry.value1;
                     isDati = true;
+                }else if( getView() != null ){
+                    showToast(entry.msg);
+                    Glide.with(mContext).load(up_imgurl).into(ivImg);
+                    iv_colse.setVisibility(View.GONE);
                 }
             }
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideLoadingDialog();
+                if( getView() != null ){
+                    showToast("上传失败");
+                    Glide.with(mContext).load(up_imgurl).into(ivImg);
+                    iv_colse.setVisibility(View.GONE);
+                }
             }
         });
     }
