@@ -70,17 +70,14 @@ public class WrongBookTest extends ServerTestBase {
         waitForHttp();
         assertEquals("数学错题", text(list, TITLE));
         // The first load's replies may come back in any order; the 未解决 tab loads its lists again.
-        click(list.findViewById(R.id.ll_wjj));
-        waitForHttp();
+        tab(list, R.id.ll_wjj);
         assertEquals("练习 1.3 集合的基本运算 集合的基本运算", shown(list.fragment1, R.id.tv_title) + " "
                 + shown(list.fragment1, R.id.tv_content) + " " + shown(list.fragment1, R.id.tv_tips));
 
         // 已解决 lists the solved knowledge points: 5002's.
-        click(list.findViewById(R.id.ll_yjj));
-        waitForHttp();
+        tab(list, R.id.ll_yjj);
         assertEquals("集合间的基本关系", shown(list.fragment1, R.id.tv_tips));
-        click(list.findViewById(R.id.ll_wjj));
-        waitForHttp();
+        tab(list, R.id.ll_wjj);
 
         click(itemAt(list.fragment1.getView().findViewById(R.id.rv), 0));
         WrongInfoActivity info = launchNext(WrongInfoActivity.class);
@@ -92,12 +89,10 @@ public class WrongBookTest extends ServerTestBase {
         click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "操作成功!".equals(ShadowToast.getTextOfLatestToast()));
 
-        click(list.findViewById(R.id.ll_yjj));
-        waitForHttp();
+        tab(list, R.id.ll_yjj);
         assertTrue(list.findViewById(R.id.tv_yjj).isSelected());
         assertEquals("集合的基本运算", shown(list.fragment1, R.id.tv_tips));
-        click(list.findViewById(R.id.ll_wjj));
-        waitForHttp();
+        tab(list, R.id.ll_wjj);
         assertEquals("", shown(list.fragment1, R.id.tv_tips));
         assertEquals("数学 0 2", counts(openFromHome(main)));
 
@@ -138,8 +133,7 @@ public class WrongBookTest extends ServerTestBase {
         WrongListNewActivity list = Robolectric.buildActivity(WrongListNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 WrongListNewActivity.class).putExtra("xopCid", 14)).setup().get();
         waitForHttp();
-        click(list.findViewById(R.id.ll_wjj));
-        waitForHttp();
+        tab(list, R.id.ll_wjj);
         click(itemAt(list.fragment1.getView().findViewById(R.id.rv), 0));
         WrongInfoActivity info = launchNext(WrongInfoActivity.class);
         waitForHttp();
@@ -173,6 +167,13 @@ public class WrongBookTest extends ServerTestBase {
         Robolectric.buildActivity(WrongMeActivity.class).setup();
         waitForHttp();
         assertFalse(latestDialog().isShowing());
+    }
+
+    /** A tap on 未解决 or 已解决: its lists arrive, then the questions their first entry asks for. */
+    static void tab(WrongListNewActivity list, int id) {
+        click(list.findViewById(id));
+        waitForHttp();
+        waitForHttp();
     }
 
     static void fling(WrongInfoActivity info, float fromX, float toX) {
