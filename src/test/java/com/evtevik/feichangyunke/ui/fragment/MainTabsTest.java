@@ -181,6 +181,7 @@ public class MainTabsTest extends ServerTestBase {
     public void profileAndMenu() throws Exception { // J15
         View v = openTab(R.id.rl_me, MeFragment.class);
         waitFor(() -> ((MeFragment) tab).slStudentNo != null);
+        waitForHttp(); // the user info, which may come after the learn info
         assertEquals("张小明|用户名:zhangxiaoming  学号:S20260101", text(v, R.id.tv_name) + "|" + text(v, R.id.tv_num));
         assertEquals(R.mipmap.ic_man, shadowOf(((ImageView) v.findViewById(R.id.iv_sex)).getDrawable()).getCreatedFromResId());
         for (int id : new int[]{R.id.ll_1, R.id.ll_2, R.id.ll_3, R.id.ll_4, R.id.ll_5, R.id.sycp_ll_all, R.id.mySetting}) {
@@ -198,6 +199,7 @@ public class MainTabsTest extends ServerTestBase {
     public void meActions() throws Exception { // J16
         View v = openTab(R.id.rl_me, MeFragment.class);
         waitFor(() -> ((MeFragment) tab).slStudentNo != null);
+        waitForHttp(); // the user info, which may come after the learn info
         click(v.findViewById(R.id.ivScan));
         nextStarted(QRActivity.class);
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
