@@ -292,9 +292,9 @@ public class MeFragment extends BaseFragment {
     protected void onPubEvent(EventCenter eventCenter) {
     }
 
-    // 2131362346 and 2131362347 are bound here but have no case below
+    // ll_6 and ll_7 are bound here but have no case below
     @OnClick({R.id.ivScan, R.id.ll_info, R.id.myAddressManager, R.id.myPurchased, R.id.rl_msg, R.id.myOrder, R.id.myClassCoin,
-            R.id.ll_1, R.id.ll_2, R.id.ll_3, R.id.ll_4, R.id.ll_5, 2131362346, 2131362347, R.id.sycp_ll_all, R.id.mySetting})
+            R.id.ll_1, R.id.ll_2, R.id.ll_3, R.id.ll_4, R.id.ll_5, R.id.ll_6, R.id.ll_7, R.id.sycp_ll_all, R.id.mySetting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivScan: //扫码

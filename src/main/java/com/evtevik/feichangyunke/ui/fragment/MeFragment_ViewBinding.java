@@ -160,7 +160,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362346, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_6, "method 'onViewClicked'");
     view2131362346 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362347, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_7, "method 'onViewClicked'");
     view2131362347 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
