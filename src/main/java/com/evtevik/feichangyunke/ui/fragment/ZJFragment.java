@@ -76,7 +76,7 @@ public class ZJFragment extends BaseFragment {
             public void onClick(int pos) {
                 // pos indexes the adapter's current list, which is expected to hold
                 // PracticeZJEntry rows.
-                String chapterId = ((PracticeZJEntry) adapter.getList().get(pos)).tcId;
+                String chapterId = adapter.getList().get(pos).tcId;
                 Bundle b = new Bundle();
                 b.putString("chapterId", chapterId);
                 // This bundle matches onChildClick's. Only the source of the chapter id differs,
@@ -101,7 +101,7 @@ public class ZJFragment extends BaseFragment {
 
             @Override
             public void onExpand(int pos) {
-                String chapterId = ((PracticeZJEntry) adapter.getList().get(pos)).tcId;
+                String chapterId = adapter.getList().get(pos).tcId;
                 // getAllChildByChapter hides this dialog on success and on error.
                 showLoadingDialog("");
                 getAllChildByChapter(chapterId,pos);
@@ -154,7 +154,7 @@ public class ZJFragment extends BaseFragment {
                     // An empty child list only shows a toast, and the row keeps any children it
                     // already had.
                     if(pramPracticeZJ.list.size()>0){
-                        ((PracticeZJEntry) adapter.getList().get(pos)).list=pramPracticeZJ.list;
+                        adapter.getList().get(pos).list=pramPracticeZJ.list;
                         adapter.notifyDataSetChanged();
                     }else{
                         showToast("暂无习题数据");
