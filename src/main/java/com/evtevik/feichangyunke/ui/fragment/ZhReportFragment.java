@@ -65,7 +65,7 @@ public class ZhReportFragment extends BaseFragment {
         famousSubjectAdapter.setOnItemClickListener(new SubjectReportAdapter.OnClick() {
             @Override
             public void onClick(int position) {
-                FamousSubjectEntry subjectEntry = (FamousSubjectEntry) famousSubjectAdapter.getList().get(position);
+                FamousSubjectEntry subjectEntry = famousSubjectAdapter.getList().get(position);
                 Bundle b = new Bundle();
                 b.putString("sid",subjectEntry.subjectId);
                 b.putString("s_name",subjectEntry.subjectName);
@@ -80,7 +80,7 @@ public class ZhReportFragment extends BaseFragment {
             public void onClick(int pos) {
                 tjReportSubjectAdapter.setSel_pos(pos);
                 // subjectId holds either a year string or "综合", as built in the loop below.
-                year = ((WrongTopic) tjReportSubjectAdapter.getList().get(pos)).getSubjectId();
+                year = tjReportSubjectAdapter.getList().get(pos).getSubjectId();
                 showLoadingDialog("");
                 // "综合" is stored as null, the same value the first load uses, meaning no year
                 // filter.
@@ -99,7 +99,7 @@ public class ZhReportFragment extends BaseFragment {
         int nowYear = Calendar.getInstance().get(Calendar.YEAR);
         // The picker starts on the combined entry, so year starts as null.
         year=null;
-        List<WrongTopic> rs =new ArrayList<>();
+        List<WrongTopic> years =new ArrayList<>();
 
         // "综合" entry first, then every year from now down to 2000
         for (int i = nowYear; i >= 2000; i--) {
@@ -109,14 +109,14 @@ public class ZhReportFragment extends BaseFragment {
                 WrongTopic w=new WrongTopic();
                 w.setSubjectId("综合");
                 w.setSubjectName("综合");
-                rs.add(w);
+                years.add(w);
             }
             WrongTopic w=new WrongTopic();
             w.setSubjectId(""+i);
             w.setSubjectName(""+i);
-            rs.add(w);
+            years.add(w);
         }
-        tjReportSubjectAdapter.refresh(rs);
+        tjReportSubjectAdapter.refresh(years);
         rl_year.setAdapter(tjReportSubjectAdapter);
 
         // The first load shows no loading dialog, though the callbacks still call
