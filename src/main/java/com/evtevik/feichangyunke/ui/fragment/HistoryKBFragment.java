@@ -172,17 +172,17 @@ public class HistoryKBFragment extends BaseFragment {
                     // The picker's month is 0-based. Month index 2 and day 5 become "03" and "05"
                     // after padding.
                     month+=1;
-                    String str1=""+month;
+                    String monthStr=""+month;
                     if (month<10){
-                        str1="0"+month;
+                        monthStr="0"+month;
                     }
-                    String str2=""+dayOfMonth;
+                    String dayStr=""+dayOfMonth;
                     if (dayOfMonth<10){
-                        str2="0"+dayOfMonth;
+                        dayStr="0"+dayOfMonth;
                     }
                     // Builds the date filter as year-month-day with two-digit month and day, e.g.
                     // "-03-05" after the year.
-                    date=String.format("%d-%s-%s",year,str1,str2);
+                    date=String.format("%d-%s-%s",year,monthStr,dayStr);
                     page=1;
                     tv_sj.setText(date);
                     getList(page,date);
@@ -196,15 +196,15 @@ public class HistoryKBFragment extends BaseFragment {
                 public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                     showLoadingDialog("");
                     month+=1;
-                    String str1=""+month;
+                    String monthStr=""+month;
                     if (month<10){
-                        str1="0"+month;
+                        monthStr="0"+month;
                     }
-                    String str2=""+dayOfMonth;
+                    String dayStr=""+dayOfMonth;
                     if (dayOfMonth<10){
-                        str2="0"+dayOfMonth;
+                        dayStr="0"+dayOfMonth;
                     }
-                    date=String.format("%d-%s-%s",year,str1,str2);
+                    date=String.format("%d-%s-%s",year,monthStr,dayStr);
                     page=1;
                     tv_sj.setText(date);
                     getList(page,date);
