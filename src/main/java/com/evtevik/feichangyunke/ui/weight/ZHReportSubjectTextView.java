@@ -28,10 +28,10 @@ public class ZHReportSubjectTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void getSubRight(FamousSubjectEntry subject, String s) {
+    public void getSubRight(FamousSubjectEntry subject, String year) {
         HttpParams httpParams=new HttpParams();
-        httpParams.put("sid",subject.subjectId,new boolean[0]);
-        httpParams.put("year",s,new boolean[0]);
+        httpParams.put("sid",subject.subjectId);
+        httpParams.put("year",year);
         OkGoUtils.post("getSubRight", "http://app.example/bsyx/api/getSubjectRight", httpParams, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
