@@ -544,8 +544,8 @@ public class HomeFragment extends BaseFragment {
      */
     void getBanner() {
         HttpParams params = new HttpParams();
-        params.put("type", "1", new boolean[0]);
-        params.put("moduleType", "", new boolean[0]);
+        params.put("type", "1");
+        params.put("moduleType", "");
         OkGoUtils.get("getBanner", "http://app.example/bsyx/api/listBanners", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -566,8 +566,8 @@ public class HomeFragment extends BaseFragment {
 
     void getAD() {
         HttpParams params = new HttpParams();
-        params.put("moduleType", "", new boolean[0]);
-        params.put("type", "2", new boolean[0]);
+        params.put("moduleType", "");
+        params.put("type", "2");
         OkGoUtils.get("getAD", "http://app.example/bsyx/api/listBanners", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -592,9 +592,9 @@ public class HomeFragment extends BaseFragment {
      */
     void clickBanner(String gh) {
         HttpParams params = new HttpParams();
-        params.put("token", MyApplication.TOKEN, new boolean[0]);
-        params.put("from", "android", new boolean[0]);
-        params.put("a_id", gh, new boolean[0]);
+        params.put("token", MyApplication.TOKEN);
+        params.put("from", "android");
+        params.put("a_id", gh);
 
         OkGoUtils.get("clickBanner", "https://click.example/index/index/bannerclicktotal.html", params, null, new StringCallback() {
             @Override
@@ -828,7 +828,7 @@ public class HomeFragment extends BaseFragment {
 
     void disList() {
         HttpParams params = new HttpParams();
-        params.put("type", "0", new boolean[0]);
+        params.put("type", "0");
         OkGoUtils.get("disList", "http://app.example/bsyx/api/discoverList", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -899,8 +899,8 @@ public class HomeFragment extends BaseFragment {
 
     void getJrkc() {
         HttpParams params = new HttpParams();
-        params.put("limit", 10, new boolean[0]);
-        params.put("page", 1, new boolean[0]);
+        params.put("limit", 10);
+        params.put("page", 1);
         OkGoUtils.post("getJrkc", "http://app.example/bsyx/api/UschoolHistoryScheduleandTotalByNowDay", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
