@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.banner_guide_content)
     BGABanner bannerGuideContent;
 
-    StudyKBJPJCListNewAdapter studyKBAdapterAdapter;//精品教程
+    StudyKBJPJCListNewAdapter studyKBAdapter;//精品教程
     JrkcAdapter jrkcAdapter;            //今日课程
     HomeMsgAdapter homeMsgAdapter;
     Recommends3Adapter recommendsAdapter;
@@ -232,7 +232,6 @@ public class HomeFragment extends BaseFragment {
                 String recommendId = recommendsAdapter.getList().get(position).recommendId;
                 String recommendTitle = recommendsAdapter.getList().get(position).recommendTitle;
                 Bundle bundle = new Bundle();
-                bundle = new Bundle();
                 bundle.putString("type", "0");
                 bundle.putString("category_id", recommendId);
                 bundle.putString("category_name", recommendTitle);
@@ -240,18 +239,18 @@ public class HomeFragment extends BaseFragment {
             }
         });
         rv2.setAdapter(recommendsAdapter);
-        studyKBAdapterAdapter = new StudyKBJPJCListNewAdapter(mContext, mScreenWidth);
-        studyKBAdapterAdapter.setType("1");
-        studyKBAdapterAdapter.setOnItemClickListener(new StudyKBJPJCListNewAdapter.OnClick() {
+        studyKBAdapter = new StudyKBJPJCListNewAdapter(mContext, mScreenWidth);
+        studyKBAdapter.setType("1");
+        studyKBAdapter.setOnItemClickListener(new StudyKBJPJCListNewAdapter.OnClick() {
             @Override
             public void onClick(int position) {
-                String ecId = studyKBAdapterAdapter.getList().get(position).ecId;
+                String ecId = studyKBAdapter.getList().get(position).ecId;
                 Bundle bundle = new Bundle();
                 bundle.putString("ecId", ecId);
                 readyGo(KcJinPinTjActivity.class, bundle);
             }
         });
-        rv3.setAdapter(studyKBAdapterAdapter);
+        rv3.setAdapter(studyKBAdapter);
         pointAdapter = new PointAdapter(mContext, mScreenWidth);
         LinearLayoutManager pointManager = new LinearLayoutManager(mContext);
         pointManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -590,11 +589,11 @@ public class HomeFragment extends BaseFragment {
     /**
      * 上报轮播图点击
      */
-    void clickBanner(String gh) {
+    void clickBanner(String advertisementId) {
         HttpParams params = new HttpParams();
         params.put("token", MyApplication.TOKEN);
         params.put("from", "android");
-        params.put("a_id", gh);
+        params.put("a_id", advertisementId);
 
         OkGoUtils.get("clickBanner", "https://click.example/index/index/bannerclicktotal.html", params, null, new StringCallback() {
             @Override
@@ -728,24 +727,23 @@ public class HomeFragment extends BaseFragment {
                     intent.putExtra("share_name", model.advertisementName);
                     mContext.startActivity(intent);
                     //上报点击
-                    String gh = model.advertisementId;
-                    clickBanner(gh);
+                    clickBanner(model.advertisementId);
                 }
 
             }
         });
         bannerGuideContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                pointAdapter.setSeleted(i);
+            public void onPageSelected(int position) {
+                pointAdapter.setSeleted(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -764,7 +762,7 @@ public class HomeFragment extends BaseFragment {
                 swipeRefresh.setRefreshing(false);
                 JingPingClasstEntry jingPingClasstEntry = JSonUtil.pramJingPingClass(response.body());
                 if (jingPingClasstEntry.commEntry.code == 200) {
-                    studyKBAdapterAdapter.refresh(jingPingClasstEntry.list);
+                    studyKBAdapter.refresh(jingPingClasstEntry.list);
 
                 }
             }
