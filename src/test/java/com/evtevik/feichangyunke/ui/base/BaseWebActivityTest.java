@@ -23,7 +23,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the web page screens. */
+/** The web page screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseWebActivityTest extends ServerTestBase {
 

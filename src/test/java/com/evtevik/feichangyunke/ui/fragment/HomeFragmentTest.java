@@ -49,7 +49,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The home tab of MainActivity, logged in (J8, J9). */
+/** The home tab of MainActivity, logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends ServerTestBase {
 
@@ -126,7 +126,7 @@ public class HomeFragmentTest extends ServerTestBase {
     }
 
     @Test
-    public void homeLoadsItsSectionsSwitchesClassAndRefreshes() throws Exception { // J8
+    public void homeLoadsItsSectionsSwitchesClassAndRefreshes() throws Exception {
         openHome();
         assertEquals("zhangxiaoming", text(home, R.id.tv_username));
         assertEquals(3, banner().getAdapter().getCount());
@@ -178,7 +178,7 @@ public class HomeFragmentTest extends ServerTestBase {
     }
 
     @Test
-    public void everyTapOpensItsScreen() throws Exception { // J9
+    public void everyTapOpensItsScreen() throws Exception {
         openHome();
         click(item(R.id.rv_jrkc, 0));
         assertEquals("101", nextStarted(KcDetailActivity.class).getStringExtra("courseId"));

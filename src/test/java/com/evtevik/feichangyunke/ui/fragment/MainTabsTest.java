@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
-/** The report (J11), study (J13) and me (J15, J16) tabs of MainActivity, logged in. */
+/** The report, study and me tabs of MainActivity, logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends ServerTestBase {
 
@@ -100,7 +100,7 @@ public class MainTabsTest extends ServerTestBase {
     }
 
     @Test
-    public void reportOverviewByYear() throws Exception { // J11
+    public void reportOverviewByYear() throws Exception {
         View v = openTab(R.id.rl_find, ZhReportFragment.class);
         RecyclerView subjects = v.findViewById(R.id.rv_subject);
         waitFor(() -> count(subjects) == 4 && text(itemAt(subjects, 0), R.id.tv_rate).length() > 0);
@@ -124,7 +124,7 @@ public class MainTabsTest extends ServerTestBase {
     }
 
     @Test
-    public void courseHistoryFiltersPagingAndRow() throws Exception { // J13
+    public void courseHistoryFiltersPagingAndRow() throws Exception {
         View v = openTab(R.id.rl_xx, HistoryKBFragment.class);
         RecyclerView rv = v.findViewById(R.id.rv);
         waitForHttp();
@@ -178,7 +178,7 @@ public class MainTabsTest extends ServerTestBase {
     }
 
     @Test
-    public void profileAndMenu() throws Exception { // J15
+    public void profileAndMenu() throws Exception {
         View v = openTab(R.id.rl_me, MeFragment.class);
         waitFor(() -> ((MeFragment) tab).slStudentNo != null);
         waitForHttp(); // the user info, which may come after the learn info
@@ -196,7 +196,7 @@ public class MainTabsTest extends ServerTestBase {
     }
 
     @Test
-    public void meActions() throws Exception { // J16
+    public void meActions() throws Exception {
         View v = openTab(R.id.rl_me, MeFragment.class);
         waitFor(() -> ((MeFragment) tab).slStudentNo != null);
         waitForHttp(); // the user info, which may come after the learn info
