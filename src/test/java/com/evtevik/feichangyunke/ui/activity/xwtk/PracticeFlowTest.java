@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The question bank: practice setup (J17), answering (J18) and the practice report (J19). */
+/** The question bank: practice setup, answering and the practice report. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeFlowTest extends ServerTestBase {
     static final int TITLE = com.cx.xxx.zdjyuyx.R.id.topbar_title;
@@ -104,7 +104,7 @@ public class PracticeFlowTest extends ServerTestBase {
     }
 
     @Test
-    public void practiceSetupFromHomeTile() throws Exception { // J17
+    public void practiceSetupFromHomeTile() throws Exception {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -164,7 +164,7 @@ public class PracticeFlowTest extends ServerTestBase {
     }
 
     @Test
-    public void answerPageAndSubmit() throws Exception { // J18
+    public void answerPageAndSubmit() throws Exception {
         logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         assertFalse(book().contains("5004@403"));
@@ -238,7 +238,7 @@ public class PracticeFlowTest extends ServerTestBase {
     }
 
     @Test
-    public void reportWrongOnlyAndAddToBook() throws Exception { // J19
+    public void reportWrongOnlyAndAddToBook() throws Exception {
         logIn();
         QuestionActivity qa = practise(14, "421");
         choose(page(qa, 0), 0);

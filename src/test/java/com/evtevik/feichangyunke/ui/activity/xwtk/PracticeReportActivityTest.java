@@ -24,7 +24,7 @@ import static com.evtevik.feichangyunke.ui.activity.xwtk.PracticeFlowTest.rows;
 import static com.evtevik.feichangyunke.ui.activity.xwtk.PracticeFlowTest.text;
 import static org.junit.Assert.assertEquals;
 
-/** J20: PracticeReportActivity, started from the manifest with a submitted task's ewId. */
+/** PracticeReportActivity, started from the manifest with a submitted task's ewId. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeReportActivityTest extends ServerTestBase {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the wrong-question book. */
+/** The wrong-question book. */
 @RunWith(RobolectricTestRunner.class)
 public class WrongBookTest extends ServerTestBase {
 
