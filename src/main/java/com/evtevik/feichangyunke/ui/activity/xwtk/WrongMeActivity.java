@@ -74,9 +74,8 @@ public class WrongMeActivity extends BaseActivity {
         adapter.setOnItemClickListener(new WrongMeAdapter.OnClick() {
             @Override
             public void onClick(int position) {
-                // The position indexes the adapter's current list and is cast to WrongMe, so that
-                // list must only hold the items passed to refresh.
-                WrongMe wrongMe = (WrongMe) adapter.getList().get(position);
+                // The position indexes the adapter's current list, the items passed to refresh.
+                WrongMe wrongMe = adapter.getList().get(position);
                 Bundle bundle = new Bundle();
                 // The title is the subject name followed by "错题", for example "数学" becomes "数学错题".
                 bundle.putString("title", wrongMe.subjectName + "错题");

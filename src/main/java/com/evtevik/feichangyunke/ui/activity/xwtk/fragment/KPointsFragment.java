@@ -50,14 +50,14 @@ public class KPointsFragment extends BaseFragment {
         xopCid = getArguments().getInt("xopCid");
         // The adapter receives the screen width.
         adapter = new JCKPointsAdapter(mContext, mScreenWidth);
-        // The position indexes the adapter's current list, and each item is cast to PointsEntry.
+        // The position indexes the adapter's current list.
         adapter.setOnItemClickListener(position -> {
             Bundle bundle = new Bundle();
             bundle.putInt("xopCid", xopCid);
             bundle.putInt("search_type", 1);
             bundle.putString("title", "知识点练习");
             // chapterId carries the knowledge point id as a string, for example 42 becomes "42".
-            bundle.putString("chapterId", ((PointsEntry) adapter.getList().get(position)).kpointId + "");
+            bundle.putString("chapterId", adapter.getList().get(position).kpointId + "");
             KPointsFragment.this.readyGo(QuestionActivity.class, bundle);
         });
         mListView.setAdapter(adapter);
