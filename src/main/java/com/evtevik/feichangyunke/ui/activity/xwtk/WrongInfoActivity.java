@@ -73,7 +73,7 @@ public class WrongInfoActivity extends BaseActivity {
     RecyclerView rvChoose;
 
     QuestionResolveChooseAdapter chooseAdapter;
-    QuestionsEntry obj;
+    QuestionsEntry question;
     ResolveEntry resolveEntry;
     String catalogId;
     String kpointId;
@@ -97,7 +97,7 @@ public class WrongInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPubEvent(EventCenter eventCenter2) {
+    protected void onPubEvent(EventCenter eventCenter) {
 
     }
 
@@ -143,9 +143,8 @@ public class WrongInfoActivity extends BaseActivity {
         topbar_right_iv1.setVisibility(View.GONE);
         topbar_right_iv2.setVisibility(View.VISIBLE);
 
-        QuestionResolveChooseAdapter adapter = new QuestionResolveChooseAdapter(mContext, mScreenWidth);
-        chooseAdapter = adapter;
-        rvChoose.setAdapter(adapter);
+        chooseAdapter = new QuestionResolveChooseAdapter(mContext, mScreenWidth);
+        rvChoose.setAdapter(chooseAdapter);
 
         initWebView();
         //对手势事件进行监听
@@ -256,13 +255,13 @@ public class WrongInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
-                QuestionsEntry obj = JSonUtil.pramWrongInfo(response.body());
-                if (obj.commEntry.code == 200) {
+                QuestionsEntry entry = JSonUtil.pramWrongInfo(response.body());
+                if (entry.commEntry.code == 200) {
                     pos = at;
                     root_ll.setVisibility(View.VISIBLE);
-                    setData(obj);
+                    setData(entry);
                 } else {
-                    showToast(obj.commEntry.msg);
+                    showToast(entry.commEntry.msg);
                     finish();
                 }
             }
@@ -308,17 +307,17 @@ public class WrongInfoActivity extends BaseActivity {
         tvQues.setWebViewClient(new MyWebViewClient());
     }
 
-    private void setData(QuestionsEntry obj) {
-        this.obj = obj;
-        tvQues.loadDataWithBaseURL(null, obj.stem, "text/html", "UTF-8", null);
+    private void setData(QuestionsEntry question) {
+        this.question = question;
+        tvQues.loadDataWithBaseURL(null, question.stem, "text/html", "UTF-8", null);
 
-        if (!StringUtils.isEmpty(obj.studentAnswers)) {
-            if(obj.studentAnswers.equals("null")||TextUtils.isEmpty(obj.studentAnswers)){
-                obj.studentAnswers="";
+        if (!StringUtils.isEmpty(question.studentAnswers)) {
+            if(question.studentAnswers.equals("null")||TextUtils.isEmpty(question.studentAnswers)){
+                question.studentAnswers="";
             }
-            if (obj.studentAnswers.contains("http")) {
+            if (question.studentAnswers.contains("http")) {
                 iv_img.setVisibility(View.VISIBLE);
-                Glide.with(mContext).load(obj.studentAnswers)
+                Glide.with(mContext).load(question.studentAnswers)
                         .placeholder(R.mipmap.ic_default_img)
                         .error(R.mipmap.ic_default_faild).into(iv_img);
             } else {
@@ -327,35 +326,34 @@ public class WrongInfoActivity extends BaseActivity {
         } else {
             iv_img.setVisibility(View.GONE);
         }
-        String options = obj.options;
+        String options = question.options;
         List<ResolveEntry> dataList = new ArrayList<>();
         if (!StringUtils.isEmpty(options)) {
             for (int i = 0; i < options.length(); i++) {
-                String substring = options.substring(i, i + 1);
-                ResolveEntry out = new ResolveEntry();
-                out.answer_name = substring;
-                dataList.add(out);
+                ResolveEntry option = new ResolveEntry();
+                option.answer_name = options.substring(i, i + 1);
+                dataList.add(option);
             }
         }
 
         if (dataList.size() > 0) {
             rvChoose.setVisibility(View.VISIBLE);
-            chooseAdapter.setAnswer(obj.studentAnswers, filterAlphabet(obj.answers));
+            chooseAdapter.setAnswer(question.studentAnswers, filterAlphabet(question.answers));
             chooseAdapter.refresh(dataList);
         } else {
             rvChoose.setVisibility(View.GONE);
         }
 
-        Spanned ans = Html.fromHtml(obj.answers);
+        Spanned ans = Html.fromHtml(question.answers);
         tvAns.setText("正确答案:\n" + ans);
         ImageGetterUtils.MyImageGetter imgGetter = new ImageGetterUtils.MyImageGetter(mContext, tvResolve);
-        tvResolve.setText(Html.fromHtml(obj.explanation, imgGetter, null));
-        tvMyans.setText("我的答案：" + obj.studentAnswers);
+        tvResolve.setText(Html.fromHtml(question.explanation, imgGetter, null));
+        tvMyans.setText("我的答案：" + question.studentAnswers);
 
         iv_img.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                String url = obj.studentAnswers;
+                String url = question.studentAnswers;
                 if (!TextUtils.isEmpty(url)) {
                     ArrayList<String> data = new ArrayList<>();
                     data.add(url);
@@ -379,11 +377,11 @@ public class WrongInfoActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_study://继续练习
                 Bundle bundle = new Bundle();
-                int type2 = Integer.parseInt(type);
+                int searchType = Integer.parseInt(type);
                 bundle.putInt("xopCid", xopCid);
-                bundle.putInt("search_type", type2);
-                bundle.putString("title", type2 == 1 ? "知识点练习" : "章节练习");
-                if (type2 == 1) {
+                bundle.putInt("search_type", searchType);
+                bundle.putString("title", searchType == 1 ? "知识点练习" : "章节练习");
+                if (searchType == 1) {
                     bundle.putString("chapterId", kpointId);
                 } else {
                     bundle.putString("chapterId", catalogId);
@@ -416,11 +414,11 @@ public class WrongInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
-                CommEntry obj = JSonUtil.pramCommJson(response.body());
-                if (obj.code == 200) {
+                CommEntry commEntry = JSonUtil.pramCommJson(response.body());
+                if (commEntry.code == 200) {
                     showToast("操作成功!");
                 } else {
-                    showToast(obj.msg);
+                    showToast(commEntry.msg);
                 }
             }
 
