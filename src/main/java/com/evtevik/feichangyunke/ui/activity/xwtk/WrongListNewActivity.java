@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.DatePicker;
@@ -173,17 +174,17 @@ public class WrongListNewActivity extends BaseActivity {
         viewPager.setNoScroll(false);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                sel_tag = i;
+            public void onPageSelected(int position) {
+                sel_tag = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -353,9 +354,9 @@ public class WrongListNewActivity extends BaseActivity {
                     popupWindow.dismiss();
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        popupWindow.showAsDropDown(tv3, -50, 0, 0);
+                        popupWindow.showAsDropDown(tv3, -50, 0, Gravity.NO_GRAVITY);
                     } else {
-                        popupWindow.showAtLocation(tv3, 0, 0, tv3.getHeight() + 20);
+                        popupWindow.showAtLocation(tv3, Gravity.NO_GRAVITY, 0, tv3.getHeight() + 20);
                     }
                 }
                 break;
@@ -434,10 +435,10 @@ public class WrongListNewActivity extends BaseActivity {
                 break;
             case com.cx.xxx.zdjyuyx.R.id.topbar_right_iv1:
 
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("title", title);
+                Bundle bundle = new Bundle();
+                bundle.putString("title", title);
                 // The result comes back under request code 256.
-                readyGoForResult(WrongScreeningActivity.class, 256, bundle1);
+                readyGoForResult(WrongScreeningActivity.class, 256, bundle);
 
                 break;
         }
@@ -479,13 +480,13 @@ public class WrongListNewActivity extends BaseActivity {
 
     void getCatalogs(int i) {
 
-        boolean j = i == 1;
+        boolean solve = i == 1;
 
         HttpParams params = new HttpParams();
         params.put("xopCid", xopCid);
         // The same flow as getKpoints, but parse mode 1 feeds mCatlogs, and the first catalogId
         // goes to fragment2.
-        OkGoUtils.get("URL_GET_CATALOGS", "http://api.example/bsyx/api/xueke/getCatalogs?solve=" + j, params, null, new StringCallback() {
+        OkGoUtils.get("URL_GET_CATALOGS", "http://api.example/bsyx/api/xueke/getCatalogs?solve=" + solve, params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
