@@ -85,11 +85,11 @@ public class DaTiKaNewActivity extends BaseActivity {
         adapter = new DatikaAdapter(mContext, mScreenWidth);
         adapter.setOnItemClickListener(new DatikaAdapter.OnClick() {
             @Override
-            public void onClick(int i) {
+            public void onClick(int position) {
                 // The tapped position goes back to the caller as "count" with RESULT_OK, and this
                 // screen closes. What the position counts from is decided by DatikaAdapter.
                 Intent intent = new Intent();
-                intent.putExtra("count", i);
+                intent.putExtra("count", position);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
@@ -216,13 +216,13 @@ public class DaTiKaNewActivity extends BaseActivity {
                 // Only code 200 opens the report. The report gets the same answers string plus
                 // taskId, search_type, chapterId and xopCid.
                 if (commEntry.code == 200) {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("questions", answers);
-                    bundle1.putInt("taskId", taskId);
-                    bundle1.putInt("search_type", search_type);
-                    bundle1.putString("chapterId", chapterId);
-                    bundle1.putInt("xopCid", xopCid);
-                    readyGo(PracticeReportNewActivity.class, bundle1);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("questions", answers);
+                    bundle.putInt("taskId", taskId);
+                    bundle.putInt("search_type", search_type);
+                    bundle.putString("chapterId", chapterId);
+                    bundle.putInt("xopCid", xopCid);
+                    readyGo(PracticeReportNewActivity.class, bundle);
                     // Runs after the report is started and before this screen finishes.
                     BaseAppManager.getInstance().clearSecendTop();
                     finish();
