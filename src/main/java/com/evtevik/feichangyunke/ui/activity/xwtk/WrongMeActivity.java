@@ -106,15 +106,15 @@ public class WrongMeActivity extends BaseActivity {
                 params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String date = response.body();
+                String body = response.body();
                 // Both indicators are cleared before the success check, so a body that reports
                 // failure still stops the spinner.
                 hideLoadingDialog();
                 swipeRefresh.setRefreshing(false);
                 // The list is replaced only when the body reports success; otherwise the items
                 // already shown stay.
-                if (JSonUtil.getIsSuccess(mContext, date)) {
-                    List<WrongMe> wrongMes = JSonUtil.getWrongMe(date);
+                if (JSonUtil.getIsSuccess(mContext, body)) {
+                    List<WrongMe> wrongMes = JSonUtil.getWrongMe(body);
                     adapter.refresh(wrongMes);
                 }
             }
