@@ -154,34 +154,34 @@ public class KpointCatlogActivity extends BaseActivity {
         // Page order fixes the tab mapping that setSelect and onViewClicked rely on: index 0 is
         // kPointsFragment (tv_1), 1 is catalogsFragment (tv_2), 2 is the search fragment (tv_3).
         kPointsFragment = new KPointsFragment();
-        Bundle b1 = new Bundle();
+        Bundle kPointsArgs = new Bundle();
         // The "type" argument is "1" here and "2" for the search page. All three pages share
         // infoIds and xopCid.
-        b1.putString("type", "1");
-        b1.putInt("xopCid", xopCid);
-        b1.putString("infoIds", infoIds);
-        kPointsFragment.setArguments(b1);
+        kPointsArgs.putString("type", "1");
+        kPointsArgs.putInt("xopCid", xopCid);
+        kPointsArgs.putString("infoIds", infoIds);
+        kPointsFragment.setArguments(kPointsArgs);
 
         catalogsFragment = new CatlogsFragment();
-        Bundle b2 = new Bundle();
-        b2.putString("classifyIds", classifyIds);
-        b2.putString("classifyName", classifyName);
-        b2.putString("infoIds", infoIds);
-        b2.putString("infoName", infoName);
-        b2.putInt("xopCid", xopCid);
-        catalogsFragment.setArguments(b2);
+        Bundle catalogsArgs = new Bundle();
+        catalogsArgs.putString("classifyIds", classifyIds);
+        catalogsArgs.putString("classifyName", classifyName);
+        catalogsArgs.putString("infoIds", infoIds);
+        catalogsArgs.putString("infoName", infoName);
+        catalogsArgs.putInt("xopCid", xopCid);
+        catalogsFragment.setArguments(catalogsArgs);
 
-        PracticeSearchFragment fragment3 = new PracticeSearchFragment();
-        Bundle b3 = new Bundle();
-        b3.putString("type", "2");
-        b3.putString("infoIds", infoIds);
-        b3.putInt("xopCid", xopCid);
-        fragment3.setArguments(b3);
+        PracticeSearchFragment searchFragment = new PracticeSearchFragment();
+        Bundle searchArgs = new Bundle();
+        searchArgs.putString("type", "2");
+        searchArgs.putString("infoIds", infoIds);
+        searchArgs.putInt("xopCid", xopCid);
+        searchFragment.setArguments(searchArgs);
 
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(kPointsFragment);
         fragmentList.add(catalogsFragment);
-        fragmentList.add(fragment3);
+        fragmentList.add(searchFragment);
 
         // There are three pages and the offscreen limit is 3, so none of them is torn down while
         // swiping.
