@@ -189,7 +189,7 @@ public class PracticeReportNewActivity extends BaseActivity {
      * True only when every question counted as correct, and then a tap on tv_fail shows a toast
      * instead of opening the analysis. It stays false if setData returned early.
      */
-    boolean isError = false;
+    boolean allRight = false;
 
     private void setData() {
         JSONArray jsonArray = null;
@@ -222,7 +222,7 @@ public class PracticeReportNewActivity extends BaseActivity {
             }
         }
 
-        if (right == total) isError = true;
+        if (right == total) allRight = true;
         try {
             tvScore.setText(right + "/" + total);
         } catch (Exception e) {
@@ -249,20 +249,20 @@ public class PracticeReportNewActivity extends BaseActivity {
 
 
             case R.id.tv_fail:
-                if (isError) {
+                if (allRight) {
                     ToastUtils.showShort("无错题");
                 } else {
                     // Keeps questions whose isCorrect is empty or not "1". Elements without a
                     // readable isCorrect are dropped, and an unparsable questions string sends
                     // "[]".
-                    JSONArray jsonArray = new JSONArray();
+                    JSONArray wrongQuestions = new JSONArray();
                     try {
-                        JSONArray jsonArray2 = new JSONArray(questions);
-                        for (int i = 0; i < jsonArray2.length(); i++) {
+                        JSONArray allQuestions = new JSONArray(questions);
+                        for (int i = 0; i < allQuestions.length(); i++) {
                             try {
-                                String isCorrect = jsonArray2.getJSONObject(i).getString("isCorrect");
+                                String isCorrect = allQuestions.getJSONObject(i).getString("isCorrect");
                                 if (StringUtils.isEmpty(isCorrect) || !isCorrect.equals("1")) {
-                                    jsonArray.put(jsonArray2.getJSONObject(i));
+                                    wrongQuestions.put(allQuestions.getJSONObject(i));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -276,7 +276,7 @@ public class PracticeReportNewActivity extends BaseActivity {
                     // the full questions string.
                     bundle.putString("isCorrect", "0");
                     bundle.putString("title", "错题分析");
-                    bundle.putString("questions", jsonArray.toString());
+                    bundle.putString("questions", wrongQuestions.toString());
                     bundle.putInt("search_type", search_type);
                     bundle.putString("chapterId", chapterId);
                     bundle.putInt("xopCid", xopCid);
@@ -285,14 +285,14 @@ public class PracticeReportNewActivity extends BaseActivity {
                 break;
 
             case R.id.tv_all:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("isCorrect", "");
-                bundle2.putString("title", "全部分析");
-                bundle2.putString("questions", questions);
-                bundle2.putInt("search_type", search_type);
-                bundle2.putString("chapterId", chapterId);
-                bundle2.putInt("xopCid", xopCid);
-                readyGo(QuestionParseActivity.class, bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putString("isCorrect", "");
+                bundle.putString("title", "全部分析");
+                bundle.putString("questions", questions);
+                bundle.putInt("search_type", search_type);
+                bundle.putString("chapterId", chapterId);
+                bundle.putInt("xopCid", xopCid);
+                readyGo(QuestionParseActivity.class, bundle);
                 break;
         }
     }
