@@ -173,14 +173,14 @@ public class WrongFragment extends BaseFragment {
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
                 if (llEmpty == null) return;
-                WrongSonEntry enry = JSonUtil.pramWrongSon(response.body());
+                WrongSonEntry sonEntry = JSonUtil.pramWrongSon(response.body());
                 // Starts from the empty state, so a non-200 code or an empty list leaves the list
                 // hidden. On a non-200 code the adapter also keeps its previous rows.
                 llEmpty.setVisibility(View.VISIBLE);
                 rv.setVisibility(View.GONE);
-                if (enry.commEntry.code == 200) {
-                    adapter.refresh(enry.list);
-                    if (enry.list.size() > 0) {
+                if (sonEntry.commEntry.code == 200) {
+                    adapter.refresh(sonEntry.list);
+                    if (sonEntry.list.size() > 0) {
                         llEmpty.setVisibility(View.GONE);
                         rv.setVisibility(View.VISIBLE);
                     }
