@@ -86,7 +86,7 @@ public class QuestionsFragment extends BaseFragment {
     String up_imgurl;
 
     public interface CallBack{
-        void onClick(String str,int page);
+        void onClick(String type,int page);
     }
 
     public void setCallBack(CallBack callBack) {
@@ -292,11 +292,11 @@ public class QuestionsFragment extends BaseFragment {
                 // C and D. A label is always a single character.
                 if( !StringUtils.isEmpty(questionEntry.options) ){
                     int len = questionEntry.options.length();
-                    String str = questionEntry.options;
+                    String options = questionEntry.options;
                     for (int i = 0; i < len; i++) {
                         QuestionEntry entry = new QuestionEntry();
                         entry.isCheck = false;
-                        entry.name = str.substring(i,i+1);
+                        entry.name = options.substring(i,i+1);
                         data.add(entry);
                     }
                 }
@@ -489,8 +489,8 @@ public class QuestionsFragment extends BaseFragment {
             switch (questionEntry.optionType) {
                 case "SINGEL":
                     //单选
-                    String str = questionChooseAdapter.getChoose();
-                    object.put("answers",str);
+                    String choice = questionChooseAdapter.getChoose();
+                    object.put("answers",choice);
                     object.put("options",questionEntry.options);
                     object.put("answers_sure",questionEntry.answers);
 
@@ -502,7 +502,7 @@ public class QuestionsFragment extends BaseFragment {
 
                     // Exact string match. A choice answer is marked correct only when the choice
                     // string equals answers character for character.
-                    if( str.equals(questionEntry.answers)  ){
+                    if( choice.equals(questionEntry.answers)  ){
                         object.put("isCorrect","1");
                     }
 
@@ -510,8 +510,8 @@ public class QuestionsFragment extends BaseFragment {
 
                 case "MULTIPLE":
                     //多选
-                    String str1 = questionChooseAdapter.getAllChoose();
-                    object.put("answers",str1);
+                    String choices = questionChooseAdapter.getAllChoose();
+                    object.put("answers",choices);
                     object.put("options",questionEntry.options);
 
                     object.put("isCorrect","0");
@@ -523,7 +523,7 @@ public class QuestionsFragment extends BaseFragment {
 
                     // The order of the letters counts. If getAllChoose returns "AC" and answers is
                     // "CA", isCorrect stays "0".
-                    if( str1.equals(questionEntry.answers)  ){
+                    if( choices.equals(questionEntry.answers)  ){
                         object.put("isCorrect","1");
                     }
                     break;
