@@ -74,9 +74,8 @@ public class WrongMeActivity extends BaseActivity {
         adapter.setOnItemClickListener(new WrongMeAdapter.OnClick() {
             @Override
             public void onClick(int position) {
-                // The position indexes the adapter's current list and is cast to WrongMe, so that
-                // list must only hold the items passed to refresh.
-                WrongMe wrongMe = (WrongMe) adapter.getList().get(position);
+                // The position indexes the adapter's current list, the items passed to refresh.
+                WrongMe wrongMe = adapter.getList().get(position);
                 Bundle bundle = new Bundle();
                 // The title is the subject name followed by "错题", for example "数学" becomes "数学错题".
                 bundle.putString("title", wrongMe.subjectName + "错题");
@@ -107,15 +106,15 @@ public class WrongMeActivity extends BaseActivity {
                 params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String date = response.body();
+                String body = response.body();
                 // Both indicators are cleared before the success check, so a body that reports
                 // failure still stops the spinner.
                 hideLoadingDialog();
                 swipeRefresh.setRefreshing(false);
                 // The list is replaced only when the body reports success; otherwise the items
                 // already shown stay.
-                if (JSonUtil.getIsSuccess(mContext, date)) {
-                    List<WrongMe> wrongMes = JSonUtil.getWrongMe(date);
+                if (JSonUtil.getIsSuccess(mContext, body)) {
+                    List<WrongMe> wrongMes = JSonUtil.getWrongMe(body);
                     adapter.refresh(wrongMes);
                 }
             }
