@@ -7,8 +7,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.evtevik.feichangyunke.MyApplication;
 import com.evtevik.feichangyunke.bean.CommEntry;
 import com.evtevik.feichangyunke.code.AesEncryptionUtil;
@@ -64,7 +62,7 @@ public class OkGoUtils {
             }
         };
 
-        ((PostRequest) ((PostRequest) OkGo.post(url).params(params)).headers(httpHeaders).tag(tag)).execute(callbackreg);
+        OkGo.<String>post(url).params(params).headers(httpHeaders).tag(tag).execute(callbackreg);
     }
 
     /**
@@ -96,7 +94,7 @@ public class OkGoUtils {
                 callback.onError(response);
             }
         };
-        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.<String>get(url).params(params)).tag(tag)).headers(httpHeaders)).execute(callbackreg);
+        OkGo.<String>get(url).params(params).tag(tag).headers(httpHeaders).execute(callbackreg);
     }
 
     /**
@@ -129,7 +127,7 @@ public class OkGoUtils {
                 callback.onError(response);
             }
         };
-        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.<String>get(url).params(params)).tag(tag)).headers(httpHeaders)).execute(callbackreg);
+        OkGo.<String>get(url).params(params).tag(tag).headers(httpHeaders).execute(callbackreg);
     }
 
     /**
@@ -161,7 +159,7 @@ public class OkGoUtils {
                 callback.onError(response);
             }
         };
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post(url).upJson(params)).tag(tag)).headers(httpHeaders)).execute(callbackreg);
+        OkGo.<String>post(url).upJson(params).tag(tag).headers(httpHeaders).execute(callbackreg);
     }
 
     /**
@@ -176,7 +174,6 @@ public class OkGoUtils {
         StringCallback callbackreg = new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                new Gson();
                 MLog.e("requst  url=" + url + "   content" + params.toString() + "  \n" + response.body());
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 403) {
@@ -193,7 +190,7 @@ public class OkGoUtils {
                 callback.onError(response);
             }
         };
-        ((PostRequest) ((PostRequest) OkGo.<String>post(url).upJson(params)).headers(httpHeaders)).execute(callbackreg);
+        OkGo.<String>post(url).upJson(params).headers(httpHeaders).execute(callbackreg);
     }
 
     public static void postByJson(final String tag, final String url, final String params, HttpHeaders httpHeaders, final Callback<String> callback) {
@@ -205,7 +202,6 @@ public class OkGoUtils {
         StringCallback callbackreg = new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                new Gson();
                 MLog.e("requst  url=" + url + "   content" + params.toString() + "  \n" + response.body());
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 403) {
@@ -222,7 +218,7 @@ public class OkGoUtils {
                 callback.onError(response);
             }
         };
-        ((PostRequest) ((PostRequest) OkGo.<String>post(url).upJson(params)).headers(httpHeaders)).execute(callbackreg);
+        OkGo.<String>post(url).upJson(params).headers(httpHeaders).execute(callbackreg);
     }
 
 
@@ -230,7 +226,7 @@ public class OkGoUtils {
      * No headers, no logging and no 403 check: the callback gets OkGo's results directly.
      */
     public static void getByJson(final String url, final JSONObject params, final Callback<String> callback) {
-        ((PostRequest) OkGo.<String>post(url).upJson(params)).execute(callback);
+        OkGo.<String>post(url).upJson(params).execute(callback);
     }
 
 
@@ -303,7 +299,6 @@ public class OkGoUtils {
         StringCallback callbackreg = new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                new Gson();
                 MLog.e("requst  url=" + url + "   content" + file.getPath() + "  \n" + response.body());
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 403) {
@@ -321,7 +316,7 @@ public class OkGoUtils {
             }
         };
 
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post(url).upFile(file)).headers(httpHeaders).tag(tag))).execute(callbackreg);
+        OkGo.<String>post(url).upFile(file).headers(httpHeaders).tag(tag).execute(callbackreg);
     }
 
     /**
@@ -337,7 +332,6 @@ public class OkGoUtils {
         StringCallback callbackreg = new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                new Gson();
                 MLog.e("requst  url=" + url + "   content" + params.toString() + "  \n" + response.body());
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 403) {
@@ -354,7 +348,7 @@ public class OkGoUtils {
                 callback.onError(response);
             }
         };
-        ((PostRequest) ((PostRequest) OkGo.<String>post(url).upString(params, MediaType.parse("application/json"))).headers(httpHeaders)).execute(callbackreg);
+        OkGo.<String>post(url).upString(params, MediaType.parse("application/json")).headers(httpHeaders).execute(callbackreg);
     }
 
 
