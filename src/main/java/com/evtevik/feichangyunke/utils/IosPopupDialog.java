@@ -65,19 +65,19 @@ public class IosPopupDialog extends PopupDialog {
         //设置宽度和高度
         mWindow.setLayout(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
 
-        mVgTopGroup = (ViewGroup) mRootView.findViewById(R.id.fl_top);
-        mTvTitle = (TextView) mRootView.findViewById(R.id.tv_title);
-        mVgCenterGroup = (ViewGroup) mRootView.findViewById(R.id.fl_center);
-        mTvMessage = (TextView) mRootView.findViewById(R.id.tv_message);
+        mVgTopGroup = mRootView.findViewById(R.id.fl_top);
+        mTvTitle = mRootView.findViewById(R.id.tv_title);
+        mVgCenterGroup = mRootView.findViewById(R.id.fl_center);
+        mTvMessage = mRootView.findViewById(R.id.tv_message);
         mIvDivisionHor = findViewById(R.id.v_division_hor);
-        mBtnCancel = (Button) mRootView.findViewById(R.id.btn_cancel);
-        mBtnConfirm = (Button) mRootView.findViewById(R.id.btn_confirm);
-        mProgressBar = (ProgressBar) mRootView.findViewById(R.id.dialog_progress);
-        mLineFile = (LinearLayout) mRootView.findViewById(R.id.ll_uploadfile);
-        mFileLoadError = (TextView) mRootView.findViewById(R.id.upload_file_fail);
-        mFileLoadSuccess = (TextView) mRootView.findViewById(R.id.upload_file_success);
-        mFileLoadAll = (TextView) mRootView.findViewById(R.id.upload_file_all);
-        mFragmentPro = (FrameLayout) mRootView.findViewById(R.id.fl_progress);
+        mBtnCancel = mRootView.findViewById(R.id.btn_cancel);
+        mBtnConfirm = mRootView.findViewById(R.id.btn_confirm);
+        mProgressBar = mRootView.findViewById(R.id.dialog_progress);
+        mLineFile = mRootView.findViewById(R.id.ll_uploadfile);
+        mFileLoadError = mRootView.findViewById(R.id.upload_file_fail);
+        mFileLoadSuccess = mRootView.findViewById(R.id.upload_file_success);
+        mFileLoadAll = mRootView.findViewById(R.id.upload_file_all);
+        mFragmentPro = mRootView.findViewById(R.id.fl_progress);
 
         // Every section starts hidden. Only setLayout() makes parts visible, based on the flags
         // the builder methods set.
@@ -350,9 +350,9 @@ public class IosPopupDialog extends PopupDialog {
         // the center group if it does, otherwise the top group.
         if (!mIsShowCancel && !mIsShowConfirm) {
             if (mIsShowMessage || mIsShowCenterGroup) {
-                mVgCenterGroup.setPadding(0, 0, 0, (int) mActivity.getResources().getDimensionPixelOffset(R.dimen.ios_popup_dialog_padding_no_button));
+                mVgCenterGroup.setPadding(0, 0, 0, mActivity.getResources().getDimensionPixelOffset(R.dimen.ios_popup_dialog_padding_no_button));
             } else {
-                mVgTopGroup.setPadding(0, 0, 0, (int) mActivity.getResources().getDimensionPixelOffset(R.dimen.ios_popup_dialog_padding_no_button));
+                mVgTopGroup.setPadding(0, 0, 0, mActivity.getResources().getDimensionPixelOffset(R.dimen.ios_popup_dialog_padding_no_button));
             }
         }
 

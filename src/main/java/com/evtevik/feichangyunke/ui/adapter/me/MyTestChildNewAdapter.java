@@ -29,8 +29,8 @@ public class MyTestChildNewAdapter extends BaseRecyclerAdapter<ExaminationEntry.
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         ExaminationEntry.Examination.Subject obj = list.get(position);
-        TextView tvScore = (TextView) holder.getView(R.id.tv_score);
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvScore = holder.getView(R.id.tv_score);
+        TextView tvName = holder.getView(R.id.tv_name);
         // Name, score and a fixed suffix are joined with no separator.
         tvName.setText(obj.getSubjectName()+obj.getSubjectScore()+"分");
         holder.itemView.setOnClickListener(new OnMultiClickListener() {

@@ -62,7 +62,7 @@ public class MyTestNewAdapter extends BaseRecyclerAdapter<ExaminationEntry.Exami
 
 
         if (position == 0) {
-            TextView tv_change = (TextView) holder.getView(R.id.tv_change);
+            TextView tv_change = holder.getView(R.id.tv_change);
             final LineChart lineChart = holder.getView(R.id.chart_view);
             BarChart barChart = holder.getView(R.id.bar_view);
 
@@ -132,12 +132,12 @@ public class MyTestNewAdapter extends BaseRecyclerAdapter<ExaminationEntry.Exami
         } else {
             final ExaminationEntry.Examination examination = list.get(position);
 
-            TextView tv_title = (TextView) holder.getView(R.id.tv_title);//考试标题
-            TextView tv_time = (TextView) holder.getView(R.id.tv_time);//更新时间
-            TextView tv_score = (TextView) holder.getView(R.id.tv_score);//考试总分
-            TextView tv_class = (TextView) holder.getView(R.id.tv_class);//班级
-            TextView tv_all_score = (TextView) holder.getView(R.id.tv_all_score);//班级平均分
-            TextView tv_avg_score = (TextView) holder.getView(R.id.tv_avg_score);//年级平均分
+            TextView tv_title = holder.getView(R.id.tv_title);//考试标题
+            TextView tv_time = holder.getView(R.id.tv_time);//更新时间
+            TextView tv_score = holder.getView(R.id.tv_score);//考试总分
+            TextView tv_class = holder.getView(R.id.tv_class);//班级
+            TextView tv_all_score = holder.getView(R.id.tv_all_score);//班级平均分
+            TextView tv_avg_score = holder.getView(R.id.tv_avg_score);//年级平均分
             final RecyclerView recyclerView = holder.getView(R.id.recyclerView);//科目列表
             final MyTestChildNewAdapter myTestListAdapter = new MyTestChildNewAdapter(context);
             tv_title.setText(examination.getExamName());
