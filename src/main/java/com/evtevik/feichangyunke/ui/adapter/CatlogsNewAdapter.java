@@ -100,8 +100,7 @@ public class CatlogsNewAdapter extends RecyclerView.Adapter<CatlogsNewAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_zhangjie, null);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     /**
@@ -109,10 +108,10 @@ public class CatlogsNewAdapter extends RecyclerView.Adapter<CatlogsNewAdapter.Vi
      */
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        final CatalogsEntry obj = this.list.get(position);
-        final List<CatalogsEntry> entries=obj.list;
-        holder.tv_name.setText(obj.name);
-        if (obj.isLastStage) {
+        final CatalogsEntry catalog = this.list.get(position);
+        final List<CatalogsEntry> entries=catalog.list;
+        holder.tv_name.setText(catalog.name);
+        if (catalog.isLastStage) {
             holder.ll.setVisibility(View.GONE);
             holder.v_1.setVisibility(View.GONE);
             holder.rv.setVisibility(View.VISIBLE);
@@ -169,7 +168,7 @@ public class CatlogsNewAdapter extends RecyclerView.Adapter<CatlogsNewAdapter.Vi
                 @Override
                 public void onMultiClick(View v) {
                     if(onItemClickListener!=null)
-                        onItemClickListener.onChildClick(obj);
+                        onItemClickListener.onChildClick(catalog);
                 }
             });
 
@@ -177,7 +176,7 @@ public class CatlogsNewAdapter extends RecyclerView.Adapter<CatlogsNewAdapter.Vi
                 @Override
                 public void onMultiClick(View v) {
                     if(onItemClickListener!=null)
-                        onItemClickListener.onChildClick(obj);
+                        onItemClickListener.onChildClick(catalog);
                 }
             });
         }

@@ -89,8 +89,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_discover, null);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -114,7 +113,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.ViewHo
         int start = page * pageSize;
         // The last page takes whatever remains. Example: with 20 entries, page 2 gives start 16
         // and 4 left, so end is 20; page 0 gives end 8.
-        int end = list.size() - start <= 8 ? list.size() : ((page + 1) * pageSize);
+        int end = list.size() - start <= pageSize ? list.size() : ((page + 1) * pageSize);
         for (int i = start; i < end; i++) {
             list2.add(list.get(i));
         }

@@ -114,21 +114,20 @@ public class FinishClassAdapter extends RecyclerView.Adapter<FinishClassAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_finishclass, null);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        FinishClassEntry obj = this.list.get(position);
+        FinishClassEntry entry = this.list.get(position);
         // getTime reads the start time as milliseconds. dateToWeek also accepts a 10-digit value
         // as seconds.
-        holder.tvStime.setText(getTime(obj.examinationStartTime) + "  " + dateToWeek(obj.examinationStartTime));
-        holder.tvCount.setText(obj.questionCount + "题");
-        holder.tvName.setText(obj.examinationTitle);
-        holder.tvTag.setText(obj.subjectName);
-        holder.tvEtime.setText("截止时间:" + getTime(obj.examinationEndTime));
-        holder.tvTCount.setText(obj.examinationTotalPoints);
+        holder.tvStime.setText(getTime(entry.examinationStartTime) + "  " + dateToWeek(entry.examinationStartTime));
+        holder.tvCount.setText(entry.questionCount + "题");
+        holder.tvName.setText(entry.examinationTitle);
+        holder.tvTag.setText(entry.subjectName);
+        holder.tvEtime.setText("截止时间:" + getTime(entry.examinationEndTime));
+        holder.tvTCount.setText(entry.examinationTotalPoints);
         holder.tvZCount.setText("/100");
 
         // The listener must be set before a tap, since it is called without a null check. The

@@ -108,39 +108,38 @@ public class HistoryKB2Adapter extends RecyclerView.Adapter<HistoryKB2Adapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_history_kb2, null);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        HistorySchedule obj = this.list.get(position);
+        HistorySchedule entry = this.list.get(position);
 
         String timeFormat="";
 
         // Long.valueOf throws for an empty or non-numeric start time. The DateUtils label is
         // preferred, and an empty label falls back to the weekday name.
-        if (!TextUtils.isEmpty(timeFormat = DateUtils.convertTime(Long.valueOf(obj.getStartTime()))))
+        if (!TextUtils.isEmpty(timeFormat = DateUtils.convertTime(Long.valueOf(entry.getStartTime()))))
             timeFormat = timeFormat;
         else {
-            timeFormat = dateToWeek(obj.getStartTime());
+            timeFormat = dateToWeek(entry.getStartTime());
         }
 
         // The text reads: label, two spaces, start as MM-dd HH:mm, " -- ", end as HH:mm.
-        holder.tv_time.setText(timeFormat + "  " + getTime(obj.getStartTime(), "MM-dd HH:mm")
-                + " -- " + getTime(obj.getEndTime(), "HH:mm"));
-        holder.tv_title.setText(obj.getCourseTitle());
+        holder.tv_time.setText(timeFormat + "  " + getTime(entry.getStartTime(), "MM-dd HH:mm")
+                + " -- " + getTime(entry.getEndTime(), "HH:mm"));
+        holder.tv_title.setText(entry.getCourseTitle());
         // Only the first class name is shown. Otherwise the text is cleared, so a reused holder
         // drops the previous row's name.
-        if(obj.getClassInfo()!=null && obj.getClassInfo().size()>0){
-            holder.tv_nj.setText(obj.getClassInfo().get(0).className);
+        if(entry.getClassInfo()!=null && entry.getClassInfo().size()>0){
+            holder.tv_nj.setText(entry.getClassInfo().get(0).className);
         }
         else{
             holder.tv_nj.setText("");
         }
-        holder.tv_teachername.setText(obj.getTeacherName());
-        holder.tv_subject.setText(obj.subjectName);
-        holder.tv_subject2.setText(obj.subjectName);
+        holder.tv_teachername.setText(entry.getTeacherName());
+        holder.tv_subject.setText(entry.subjectName);
+        holder.tv_subject2.setText(entry.subjectName);
 
         holder.itemView.setOnClickListener(new OnMultiClickListener() {
             @Override

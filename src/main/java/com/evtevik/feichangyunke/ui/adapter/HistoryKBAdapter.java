@@ -81,29 +81,29 @@ public class HistoryKBAdapter extends RecyclerView.Adapter<HistoryKBAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        HistorySchedule obj = list.get(position);
+        HistorySchedule entry = list.get(position);
         // startTime must be numeric text. If the converted label is empty, the weekday name is
         // shown instead.
-        String data = DateUtils.convertTime(Long.valueOf(obj.getStartTime()));
+        String data = DateUtils.convertTime(Long.valueOf(entry.getStartTime()));
         if (TextUtils.isEmpty(data)) {
-            data = dateToWeek(obj.getStartTime());
+            data = dateToWeek(entry.getStartTime());
         }
         // Both times are epoch seconds; getTime scales them to milliseconds.
-        holder.tvTime.setText(data + "  " + getTime(obj.getStartTime(), "MM-dd HH:mm") + " -- " + getTime(obj.getEndTime(), "HH:mm"));
-        holder.tvTitle.setText(obj.getCourseTitle());
-        if (obj.getClassInfo() != null && obj.getClassInfo().size() > 0) {
-            holder.tvClass.setText(obj.getClassInfo().get(0).className);
+        holder.tvTime.setText(data + "  " + getTime(entry.getStartTime(), "MM-dd HH:mm") + " -- " + getTime(entry.getEndTime(), "HH:mm"));
+        holder.tvTitle.setText(entry.getCourseTitle());
+        if (entry.getClassInfo() != null && entry.getClassInfo().size() > 0) {
+            holder.tvClass.setText(entry.getClassInfo().get(0).className);
         } else {
             // Cleared explicitly so a recycled holder does not keep the previous row's class name.
             holder.tvClass.setText("");
         }
-        holder.tvName.setText(obj.getTeacherName());
-        holder.tvTag.setText(obj.subjectName);
+        holder.tvName.setText(entry.getTeacherName());
+        holder.tvTag.setText(entry.subjectName);
         // Only the "-1" branch sets this text, so it is reset first for recycled holders.
         holder.tvTime2.setText("");
         // Any status other than "-1", "0" or "1" leaves the visibility and background from the
         // holder's previous bind.
-        switch (obj.getWatchStatus()) {
+        switch (entry.getWatchStatus()) {
             case "-1":
                 holder.tvYqj.setVisibility(View.VISIBLE);
                 holder.tvQj.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class HistoryKBAdapter extends RecyclerView.Adapter<HistoryKBAdapter.View
                 break;
         }
         // The follow button appears only when watch status is "1" and isScore is "0".
-        if (obj.getWatchStatus().equals("1") && obj.getIsScore().equals("0")) {
+        if (entry.getWatchStatus().equals("1") && entry.getIsScore().equals("0")) {
             holder.tvFallow.setVisibility(View.VISIBLE);
         } else {
             holder.tvFallow.setVisibility(View.GONE);

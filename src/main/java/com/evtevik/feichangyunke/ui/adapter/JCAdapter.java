@@ -70,9 +70,9 @@ public class JCAdapter extends RecyclerView.Adapter<JCAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ClassifySubjectEntry obj = list.get(position);
-        holder.tvName.setText(obj.name);
-        holder.itemView.setSelected(obj.isSelected);
+        ClassifySubjectEntry entry = list.get(position);
+        holder.tvName.setText(entry.name);
+        holder.itemView.setSelected(entry.isSelected);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,8 +80,8 @@ public class JCAdapter extends RecyclerView.Adapter<JCAdapter.ViewHolder> {
                 // Tapping the selected row keeps it selected, and at most one entry stays
                 // selected.
                 clearSelect();
-                obj.isSelected = !obj.isSelected;
-                holder.itemView.setSelected(obj.isSelected);
+                entry.isSelected = !entry.isSelected;
+                holder.itemView.setSelected(entry.isSelected);
             }
         });
     }

@@ -71,8 +71,8 @@ public class JCKCatlogsAdapter extends RecyclerView.Adapter<JCKCatlogsAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        CatalogsEntry obj = list.get(position);
-        holder.tvName.setText(obj.name);
+        CatalogsEntry entry = list.get(position);
+        holder.tvName.setText(entry.name);
     }
 
     @Override

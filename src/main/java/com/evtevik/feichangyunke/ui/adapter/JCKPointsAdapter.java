@@ -69,8 +69,8 @@ public class JCKPointsAdapter extends RecyclerView.Adapter<JCKPointsAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        PointsEntry obj = list.get(position);
-        holder.tvName.setText(obj.kpointName);
+        PointsEntry entry = list.get(position);
+        holder.tvName.setText(entry.kpointName);
         // The listener is optional: taps before setOnItemClickListener are ignored. It is
         // reattached on each bind so the position stays current.
         holder.itemView.setOnClickListener(v -> {

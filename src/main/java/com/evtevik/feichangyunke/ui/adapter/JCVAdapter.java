@@ -69,17 +69,17 @@ public class JCVAdapter extends RecyclerView.Adapter<JCVAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ClassifySubjectEntry obj = list.get(position);
-        holder.tvName.setText(obj.volume);
-        holder.itemView.setSelected(obj.isSelected);
+        ClassifySubjectEntry entry = list.get(position);
+        holder.tvName.setText(entry.volume);
+        holder.itemView.setSelected(entry.isSelected);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // clearSelect also sets this entry to false, so the toggle always selects it and
                 // at most one entry stays selected.
                 clearSelect();
-                obj.isSelected=!obj.isSelected;
-                holder.itemView.setSelected(obj.isSelected);
+                entry.isSelected=!entry.isSelected;
+                holder.itemView.setSelected(entry.isSelected);
             }
         });
     }

@@ -38,7 +38,7 @@ public class JCVKPointsAdapter extends RecyclerView.Adapter<JCVKPointsAdapter.Vi
 
     public interface OnClick {
         void onClick(int pos);
-        void onChildClick(String pos);
+        void onChildClick(String kpointId);
         void onExpand(int pos);
     }
 
@@ -94,8 +94,7 @@ public class JCVKPointsAdapter extends RecyclerView.Adapter<JCVKPointsAdapter.Vi
     @Override
     public JCVKPointsAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = inflater.inflate(R.layout.item_points, null);
-        JCVKPointsAdapter.ViewHolder viewHolder = new JCVKPointsAdapter.ViewHolder(v);
-        return viewHolder;
+        return new JCVKPointsAdapter.ViewHolder(v);
     }
 
     @Override
@@ -119,8 +118,8 @@ public class JCVKPointsAdapter extends RecyclerView.Adapter<JCVKPointsAdapter.Vi
             }
 
             @Override
-            public void onChildClick(String pos) {
-                onItemClickListener.onChildClick(pos);
+            public void onChildClick(String kpointId) {
+                onItemClickListener.onChildClick(kpointId);
             }
 
             @Override

@@ -39,7 +39,7 @@ public class JingangquAdapter extends RecyclerView.Adapter<JingangquAdapter.View
     }
 
     public interface CallBack {
-        void onClick(BannerAdEntry pos);
+        void onClick(BannerAdEntry entry);
         void setSelected(int pos);
     }
 
@@ -90,8 +90,7 @@ public class JingangquAdapter extends RecyclerView.Adapter<JingangquAdapter.View
     @Override
     public JingangquAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = inflater.inflate(R.layout.item_jingangqu, null);
-        JingangquAdapter.ViewHolder viewHolder = new JingangquAdapter.ViewHolder(v);
-        return viewHolder;
+        return new JingangquAdapter.ViewHolder(v);
     }
 
     @Override

@@ -92,16 +92,15 @@ public class JrkcAdapter extends RecyclerView.Adapter<JrkcAdapter.ViewHolder>{
             super(vi);
             ButterKnife.bind(this, vi);
             // Each card takes two thirds of the screen width
-            int i = mScreenWidth / 3 * 2;
+            int width = mScreenWidth / 3 * 2;
             // ll is set only after ButterKnife.bind, which must come first.
-            ll.setLayoutParams(new LinearLayout.LayoutParams(i,ViewGroup.LayoutParams.WRAP_CONTENT));
+            ll.setLayoutParams(new LinearLayout.LayoutParams(width,ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
     @Override
     public JrkcAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = inflater.inflate(R.layout.item_jrkc, null);
-        JrkcAdapter.ViewHolder viewHolder = new JrkcAdapter.ViewHolder(v);
-        return viewHolder;
+        return new JrkcAdapter.ViewHolder(v);
     }
 
     @Override
@@ -126,15 +125,15 @@ public class JrkcAdapter extends RecyclerView.Adapter<JrkcAdapter.ViewHolder>{
 
         // startTime is multiplied by 1000L into a long before the date helpers. timeStampToTime
         // receives the unscaled values.
-        String currentEpochTime = DateUtils.convertTime(jr.getStartTime() * 1000L);
+        String dayLabel = DateUtils.convertTime(jr.getStartTime() * 1000L);
         // When convertTime gives an empty label, the weekday label is used instead.
-        if (TextUtils.isEmpty(currentEpochTime)){
-            currentEpochTime = DateUtils.DateToWeek(jr.getStartTime() * 1000L);
+        if (TextUtils.isEmpty(dayLabel)){
+            dayLabel = DateUtils.DateToWeek(jr.getStartTime() * 1000L);
 
         }
         // The day label is followed directly by start~end, with no separator between them.
         holder.tv_time.setText(String.format("%s%s~%s",
-                currentEpochTime,
+                dayLabel,
                 DateUtils.timeStampToTime(jr.getStartTime()),
                 DateUtils.timeStampToTime(jr.getEndTime())));
         holder.itemView.setOnClickListener(new OnMultiClickListener() {

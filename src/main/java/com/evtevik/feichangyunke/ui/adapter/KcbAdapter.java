@@ -86,27 +86,26 @@ public class KcbAdapter extends RecyclerView.Adapter<KcbAdapter.ViewHolder>{
             // iv is null until bind, so sizing must come after it.
             ButterKnife.bind(this, vi);
             // Square image sized to a third of the width left after margins
-            int i = mScreenWidth - new DensityUtil(context).dip2px(15) * 3;
-            int i1 = i / 3;
-            iv.setLayoutParams(new LinearLayout.LayoutParams(i1,i1));
+            int width = mScreenWidth - new DensityUtil(context).dip2px(15) * 3;
+            int side = width / 3;
+            iv.setLayoutParams(new LinearLayout.LayoutParams(side,side));
         }
     }
     @Override
     public KcbAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = inflater.inflate(R.layout.item_kcb, null);
-        KcbAdapter.ViewHolder viewHolder = new KcbAdapter.ViewHolder(v);
-        return viewHolder;
+        return new KcbAdapter.ViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(KcbAdapter.ViewHolder holder, int position) {
-        TimeTableBean o = list.get(position);
+        TimeTableBean entry = list.get(position);
         RequestOptions requestOptions = new RequestOptions()
                 .priority(Priority.NORMAL);
         // Glide shows the placeholder until the cover loads. A recycled holder's earlier request
         // is replaced by this one.
-        Glide.with(context).load(o.getA_cover()).apply(requestOptions).placeholder(R.mipmap.ic_default_img).into(holder.iv);
-        holder.tv.setText(o.getA_name());
+        Glide.with(context).load(entry.getA_cover()).apply(requestOptions).placeholder(R.mipmap.ic_default_img).into(holder.iv);
+        holder.tv.setText(entry.getA_name());
         holder.itemView.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {

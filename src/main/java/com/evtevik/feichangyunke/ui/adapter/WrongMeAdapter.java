@@ -150,8 +150,8 @@ public class WrongMeAdapter extends RecyclerView.Adapter<WrongMeAdapter.ViewHold
     /**
      * Appends to the current list, so refresh() must have run first.
      */
-    public void add(List<WrongMe> list1) {
-        list.addAll(list1);
+    public void add(List<WrongMe> newList) {
+        list.addAll(newList);
         notifyDataSetChanged();
     }
 

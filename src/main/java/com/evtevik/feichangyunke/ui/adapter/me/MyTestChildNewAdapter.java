@@ -28,16 +28,16 @@ public class MyTestChildNewAdapter extends BaseRecyclerAdapter<ExaminationEntry.
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        ExaminationEntry.Examination.Subject obj = list.get(position);
+        ExaminationEntry.Examination.Subject subject = list.get(position);
         TextView tvScore = holder.getView(R.id.tv_score);
         TextView tvName = holder.getView(R.id.tv_name);
         // Name, score and a fixed suffix are joined with no separator.
-        tvName.setText(obj.getSubjectName()+obj.getSubjectScore()+"分");
+        tvName.setText(subject.getSubjectName()+subject.getSubjectScore()+"分");
         holder.itemView.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 // Uses the item read at bind time. A listener must be set before rows are clicked.
-                onItemClickListener.onClick(obj.getXkwExaminationId(),obj.getSubjectName());
+                onItemClickListener.onClick(subject.getXkwExaminationId(),subject.getSubjectName());
             }
         });
     }
@@ -52,9 +52,6 @@ public class MyTestChildNewAdapter extends BaseRecyclerAdapter<ExaminationEntry.
     }
 
     public interface OnClick {
-        /**
-         * it receives getXkwExaminationId() and i receives the subject name.
-         */
-        void onClick(String it,String i);
+        void onClick(String examId,String subjectName);
     }
 }

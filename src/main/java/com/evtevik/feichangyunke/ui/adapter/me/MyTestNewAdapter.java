@@ -159,8 +159,8 @@ public class MyTestNewAdapter extends BaseRecyclerAdapter<ExaminationEntry.Exami
             });
             myTestListAdapter.setOnItemClickListener(new MyTestChildNewAdapter.OnClick() {
                 @Override
-                public void onClick(String examId, String subjectId) {
-                    onItemClickListener.onClick(examId, subjectId);
+                public void onClick(String examId, String subjectName) {
+                    onItemClickListener.onClick(examId, subjectName);
                 }
 
             });
@@ -191,7 +191,7 @@ public class MyTestNewAdapter extends BaseRecyclerAdapter<ExaminationEntry.Exami
 
     public interface OnClildClick {
 
-        void onClick(String examId, String subjectId);
+        void onClick(String examId, String subjectName);
 
     }
 }

@@ -75,8 +75,7 @@ public class WrongParentListAdapter extends RecyclerView.Adapter<WrongParentList
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View view = inflater.inflate(R.layout.item_subject_add, null);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
