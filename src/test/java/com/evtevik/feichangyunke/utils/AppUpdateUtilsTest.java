@@ -32,7 +32,7 @@ import java.nio.file.Paths;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the stand-in offers a newer, optional (type 2) version; 确认 downloads it with its progress dialog, 取消 goes on. */
+/** The app update: the stand-in offers a newer, optional (type 2) version; 确认 downloads it with its progress dialog, 取消 goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateUtilsTest extends ServerTestBase {
 
