@@ -41,20 +41,20 @@ rm -rf "$t/classes/META-INF/"*.kotlin_module 2>/dev/null || true
 # Framework attrs that Debian's framework-res (API 29) lacks.
 fwattrs=$(aapt dump resources "$fw" 2>/dev/null | sed -n 's/.*android:attr\/\([A-Za-z0-9_]*\):.*/\1/p' | sort -u)
 for r in "${res_dirs[@]}"; do
-  # R3: drop resources for API 30 and up.
+  # Drop resources for API 30 and up.
   find "$r" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)' -exec rm -rf {} +
   find "$r" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)-.*' -exec rm -rf {} +
-  # R4: @id/ in layouts.
+  # @id/ in layouts.
   find "$r" -path '*/layout*' -name '*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
   for f in "$r"/values*/*.xml; do
     [ -e "$f" ] || continue
-    # R1: <id name=".."/>  R5: fraction dimens  R6: format on android: attrs
+    # <id name=".."/>, fraction dimens, format on android: attrs
     sed -i -e 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' \
            -e 's/<id name="\([^"]*\)">[^<]*<\/id>/<item type="id" name="\1"\/>/g' \
            -e 's/<dimen name="\([^"]*\)">\([0-9.]*%\)<\/dimen>/<item name="\1" type="dimen" format="fraction">\2<\/item>/g' \
            -e 's/<attr \(format="[^"]*" \)\?name="\(android:[^"]*\)" format="[^"]*"/<attr name="\2"/g' \
            -e 's/<attr format="[^"]*" name="\(android:[^"]*\)"/<attr name="\1"/g' "$f"
-    # R2: android:X attrs missing from the framework.
+    # android:X attrs missing from the framework.
     for a in $(grep -o 'name="android:[A-Za-z0-9_]*"' "$f" | sed 's/name="android:\(.*\)"/\1/' | sort -u); do
       if ! grep -qx "$a" <<<"$fwattrs"; then
         sed -i -e "s/<attr name=\"android:$a\"\s*\/>/<attr name=\"android_$a\" format=\"reference|string|integer|boolean|color|float|dimension|fraction\"\/>/g" \
@@ -62,7 +62,7 @@ for r in "${res_dirs[@]}"; do
       fi
     done
   done
-  # R7: inline macros.
+  # Inline macros.
   macros=$(cat "$r"/values*/*.xml 2>/dev/null | grep -o '<macro name="[^"]*">[^<]*</macro>' || true)
   if [ -n "$macros" ]; then
     script=$t/macros.sed
