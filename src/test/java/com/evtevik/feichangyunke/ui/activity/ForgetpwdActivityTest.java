@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 
-/** J3: forgot password from the login screen; the new password then logs in. (Own class: it changes the stand-in's password.) */
+/** Forgot password from the login screen; the new password then logs in. (Own class: it changes the stand-in's password.) */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetpwdActivityTest extends ServerTestBase {
 

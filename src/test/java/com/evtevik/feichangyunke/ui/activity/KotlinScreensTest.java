@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Kotlin screens, as the manifest and the me tab start them: J22, J23, J24. */
+/** The Kotlin screens, as the manifest and the me tab start them: orders, the word cards and the address choice. */
 @RunWith(RobolectricTestRunner.class)
 public class KotlinScreensTest extends ServerTestBase {
 
@@ -53,7 +53,7 @@ public class KotlinScreensTest extends ServerTestBase {
     }
 
     @Test
-    public void myOrderTabsRefresh() { // J22
+    public void myOrderTabsRefresh() {
         MyOrderActivity a = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         XhlTabLayout tabs = a.findViewById(R.id.xhlTabLayout);
         StringBuilder titles = new StringBuilder();
@@ -79,7 +79,7 @@ public class KotlinScreensTest extends ServerTestBase {
     }
 
     @Test
-    public void wordCardsCounterFollowsPage() { // J23
+    public void wordCardsCounterFollowsPage() {
         UnLearnWordDetailActivity a = Robolectric.buildActivity(UnLearnWordDetailActivity.class).setup().get();
         idleFor(0);
         TextView counter = a.findViewById(R.id.tvWordPosition);
@@ -96,7 +96,7 @@ public class KotlinScreensTest extends ServerTestBase {
     }
 
     @Test
-    public void addressChoiceNextReturnsOk() { // J24
+    public void addressChoiceNextReturnsOk() {
         UserAddressActivity a = Robolectric.buildActivity(UserAddressActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rcAddressList);
         assertEquals(1, list.getAdapter().getItemCount());

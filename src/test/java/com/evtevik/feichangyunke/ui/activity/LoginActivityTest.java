@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 login and J4 the agreements it links to. */
+/** Login and the agreements it links to. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends ServerTestBase {
     static final String PHONE = "5550100123";

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher. */
+/** The launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends ServerTestBase {
 

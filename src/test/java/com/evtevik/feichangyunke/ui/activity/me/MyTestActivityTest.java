@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
-/** The exam report (J12), opened as the report tab's 考试报告 tile opens it for 综合 (year null). */
+/** The exam report, opened as the report tab's 考试报告 tile opens it for 综合 (year null). */
 @RunWith(RobolectricTestRunner.class)
 public class MyTestActivityTest extends ServerTestBase {
 
@@ -54,7 +54,7 @@ public class MyTestActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void examListWithChartAndSubjectChips() throws Exception { // J12
+    public void examListWithChartAndSubjectChips() throws Exception {
         open("3");
         assertEquals("考试报告 高中", text(screen, R.id.topbar_title) + " " + text(screen, R.id.tv_period));
         assertEquals(4, list.getAdapter().getItemCount());
@@ -82,7 +82,7 @@ public class MyTestActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void periodSubjectAndGradeFilters() throws Exception { // J12
+    public void periodSubjectAndGradeFilters() throws Exception {
         open("");
         assertEquals(5, list.getAdapter().getItemCount());
         click(screen.findViewById(R.id.tv_subject));

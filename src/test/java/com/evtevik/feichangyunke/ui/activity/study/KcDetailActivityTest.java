@@ -33,7 +33,7 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Course detail (J14), opened as a course history row opens it. */
+/** Course detail, opened as a course history row opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class KcDetailActivityTest extends ServerTestBase {
 
@@ -66,7 +66,7 @@ public class KcDetailActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void detailCollectPracticeProfilePromptAndPlayEnd() throws Exception { // J14
+    public void detailCollectPracticeProfilePromptAndPlayEnd() throws Exception {
         logIn();
         ActivityController<KcDetailActivity> c = open("101");
         View d = c.get().getWindow().getDecorView();

@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the checkpoint list with its state and subject filters, as the home tile opens it. */
+/** The checkpoint list with its state and subject filters, as the home tile opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhiShiChuanGuanActivityTest extends ServerTestBase {
 
