@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -82,7 +83,7 @@ public class MainActivity extends BaseActivity {
 
     HomeFragment homeFragment;
     ZhReportFragment findFragment;
-    HistoryKBFragment keHuFragment;
+    HistoryKBFragment studyFragment;
     MeFragment meFragment;
 
     private long mExitTime;
@@ -175,15 +176,15 @@ public class MainActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(4);
         homeFragment = new HomeFragment();
         findFragment = new ZhReportFragment();
-        keHuFragment = new HistoryKBFragment();
+        studyFragment = new HistoryKBFragment();
         CePingFragment cePingFragment = new CePingFragment();
         meFragment = new MeFragment();
         // The list order sets the page indices used by setSelect and onViewClicked: 0 home, 1
-        // findFragment, 2 keHuFragment, 3 meFragment.
+        // findFragment, 2 studyFragment, 3 meFragment.
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(homeFragment);
         fragmentList.add(findFragment);
-        fragmentList.add(keHuFragment);
+        fragmentList.add(studyFragment);
         fragmentList.add(meFragment);
         VPFragmentAdapter adapter = new VPFragmentAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(adapter);
@@ -214,30 +215,30 @@ public class MainActivity extends BaseActivity {
      * the icons keep their drawables.
      */
     private void setSelect(int position) {
-        DiscoverEntry obj = (DiscoverEntry) FileUtil.readSerialLizable(mContext, "theme_img");
+        DiscoverEntry theme = (DiscoverEntry) FileUtil.readSerialLizable(mContext, "theme_img");
         //判断主题图片是否存在
-        if (obj != null) {
+        if (theme != null) {
             //首页
-            if (!TextUtils.isEmpty(obj.homePageImg)) {
-                Glide.with(mContext).load(obj.homePageImg).into(iv_home);
+            if (!TextUtils.isEmpty(theme.homePageImg)) {
+                Glide.with(mContext).load(theme.homePageImg).into(iv_home);
             } else {
                 iv_home.setImageResource(R.drawable.home_selector);
             }
             //发现
-            if (!TextUtils.isEmpty(obj.discoverImg)) {
-                Glide.with(mContext).load(obj.discoverImg).into(iv_find);
+            if (!TextUtils.isEmpty(theme.discoverImg)) {
+                Glide.with(mContext).load(theme.discoverImg).into(iv_find);
             } else {
                 iv_find.setImageResource(R.drawable.find_selector);
             }
             //我的
-            if (!TextUtils.isEmpty(obj.myImg)) {
-                Glide.with(mContext).load(obj.myImg).into(iv_me);
+            if (!TextUtils.isEmpty(theme.myImg)) {
+                Glide.with(mContext).load(theme.myImg).into(iv_me);
             } else {
                 iv_me.setImageResource(R.drawable.me_selector);
             }
             //学习
-            if (!TextUtils.isEmpty(obj.studyImg)) {
-                Glide.with(mContext).load(obj.studyImg).into(iv_study);
+            if (!TextUtils.isEmpty(theme.studyImg)) {
+                Glide.with(mContext).load(theme.studyImg).into(iv_study);
             } else {
                 iv_study.setImageResource(R.drawable.study_selector);
             }
@@ -251,9 +252,9 @@ public class MainActivity extends BaseActivity {
         // never selected.
         switch (position) {
             case 0:
-                if (obj != null) {
-                    if (!TextUtils.isEmpty(obj.checkedHomePageImg)) {
-                        Glide.with(mContext).load(obj.checkedHomePageImg).into(iv_home);
+                if (theme != null) {
+                    if (!TextUtils.isEmpty(theme.checkedHomePageImg)) {
+                        Glide.with(mContext).load(theme.checkedHomePageImg).into(iv_home);
                     } else {
                         iv_home.setImageResource(R.drawable.home_selector);
                     }
@@ -261,9 +262,9 @@ public class MainActivity extends BaseActivity {
                 rlHome.setSelected(true);
                 break;
             case 1:
-                if (obj != null) {
-                    if (!TextUtils.isEmpty(obj.checkedDiscoverImg)) {
-                        Glide.with(mContext).load(obj.checkedDiscoverImg).into(iv_find);
+                if (theme != null) {
+                    if (!TextUtils.isEmpty(theme.checkedDiscoverImg)) {
+                        Glide.with(mContext).load(theme.checkedDiscoverImg).into(iv_find);
                     } else {
                         iv_find.setImageResource(R.drawable.find_selector);
                     }
@@ -271,9 +272,9 @@ public class MainActivity extends BaseActivity {
                 rlFind.setSelected(true);
                 break;
             case 2:
-                if (obj != null) {
-                    if (!TextUtils.isEmpty(obj.checkedStudyImg)) {
-                        Glide.with(mContext).load(obj.checkedStudyImg).into(iv_study);
+                if (theme != null) {
+                    if (!TextUtils.isEmpty(theme.checkedStudyImg)) {
+                        Glide.with(mContext).load(theme.checkedStudyImg).into(iv_study);
                     } else {
                         iv_study.setImageResource(R.drawable.study_selector);
                     }
@@ -281,9 +282,9 @@ public class MainActivity extends BaseActivity {
                 rl_xx.setSelected(true);
                 break;
             case 3:
-                if (obj != null) {
-                    if (!TextUtils.isEmpty(obj.checkedMyImg)) {
-                        Glide.with(mContext).load(obj.checkedMyImg).into(iv_me);
+                if (theme != null) {
+                    if (!TextUtils.isEmpty(theme.checkedMyImg)) {
+                        Glide.with(mContext).load(theme.checkedMyImg).into(iv_me);
                     } else {
                         iv_me.setImageResource(R.drawable.me_selector);
                     }
@@ -382,7 +383,7 @@ public class MainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request code is forwarded, and only to meFragment.
-        if (requestCode == 49374) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             meFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
