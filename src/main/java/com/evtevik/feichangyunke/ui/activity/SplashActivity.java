@@ -173,9 +173,7 @@ public class SplashActivity extends AppCompatActivity {
         String token = FileUtil.getString(mContext, "token");
         String ids = FileUtil.getString(mContext, "ids");
 
-        boolean isEmpty = TextUtils.isEmpty(token);
-
-        if (isEmpty) {
+        if (TextUtils.isEmpty(token)) {
             startActivity(new Intent(mContext, LoginActivity.class));
         } else {
             MyApplication.TOKEN = token;
@@ -270,11 +268,11 @@ public class SplashActivity extends AppCompatActivity {
                 DiscoverEntry entry = JSonUtil.pramDiscover(response.body());
                 String flashStatus = "0";
                 if (entry.commEntry.code == 200 && entry.list.size() > 0) {
-                    DiscoverEntry entry1 = entry.list.get(0);
-                    String flashColour = entry1.flashColour;
-                    flashStatus = entry1.flashStatus;
+                    DiscoverEntry theme = entry.list.get(0);
+                    String flashColour = theme.flashColour;
+                    flashStatus = theme.flashStatus;
                     FileUtil.saveString(mContext, "theme_color", flashColour);
-                    FileUtil.saveSerializable(mContext, "theme_img", entry1);
+                    FileUtil.saveSerializable(mContext, "theme_img", theme);
 
                     if (!TextUtils.isEmpty(flashColour)) {
                         rl_bg.setBackgroundColor(Color.parseColor(flashColour.contains("#") ? flashColour : "#" + flashColour));
@@ -301,12 +299,12 @@ public class SplashActivity extends AppCompatActivity {
             case 111: {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     File apkFile = FileUtils.getFileByPath(MyApplication.lastPath);
-                    Uri data2 = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apkFile);
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intent2.setDataAndType(data2, "application/vnd.android.package-archive");
-                    startActivity(intent2);
+                    Uri apkUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apkFile);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+                    startActivity(intent);
                 } else {
                     AppUtils.installApp(MyApplication.lastPath);
                 }
