@@ -91,7 +91,7 @@ public class MXTKActivity extends BaseActivity {
             public void onClick(int position) {
                 // Position indexes the adapter's current list, which refresh() in
                 // getAllFamousSubject fills with FamousSubjectEntry items.
-                FamousSubjectEntry entry = (FamousSubjectEntry) adapter.getList().get(position);
+                FamousSubjectEntry entry = adapter.getList().get(position);
                 int xopCid = entry.xopCid;
                 Bundle bundle = new Bundle();
                 bundle.putInt("xopCid", xopCid);
@@ -200,8 +200,7 @@ public class MXTKActivity extends BaseActivity {
         OkGoUtils.get("URL_GET_TASKREMAINDERCOUNT", "http://app.example/bsyx/api/xueke/getTaskRemainderCount", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                CommEntry entry = JSonUtil.pramRate(s);
+                CommEntry entry = JSonUtil.pramRate(response.body());
                 // The count is cleared first, so a non-200 code leaves it blank instead of showing
                 // the previous value.
                 mTaskNumber.setText("");
