@@ -205,9 +205,9 @@ public class PracticeReportActivity extends BaseActivity {
     private void setData(ReportEntry entry) {
         // The "%" is stripped and the number is truncated, e.g. "85.5%" gives 85.5, which becomes
         // 85. For type "2", pb1 is overwritten below.
-        BigDecimal bigDecimal = new BigDecimal(entry.percentage.replace("%", ""));
-        pb2.setProgress(bigDecimal.intValue());
-        pb1.setProgress(bigDecimal.intValue());
+        BigDecimal percentage = new BigDecimal(entry.percentage.replace("%", ""));
+        pb2.setProgress(percentage.intValue());
+        pb1.setProgress(percentage.intValue());
         if (type.equals("2")) {
             ForegroundColorSpan span = new ForegroundColorSpan(
                     ContextCompat.getColor(mContext, com.evtevik.feichangyunke.R.color.color_822887));
@@ -217,12 +217,12 @@ public class PracticeReportActivity extends BaseActivity {
             builder.setSpan(span, 0, entry.sumScore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvScore.setText(builder);
 
-            BigDecimal bigDecimal1 = new BigDecimal(entry.sumScore);
-            BigDecimal bigDecimal2 = new BigDecimal(entry.totalPoints);
+            BigDecimal sumScore = new BigDecimal(entry.sumScore);
+            BigDecimal totalPoints = new BigDecimal(entry.totalPoints);
             // This is the score as a percentage, truncated by the cast, e.g. 2/3*100 = 66.67,
             // which becomes 66.
-            float v = bigDecimal1.floatValue() / bigDecimal2.floatValue() * 100;
-            int progress = (int) v;
+            float scorePercent = sumScore.floatValue() / totalPoints.floatValue() * 100;
+            int progress = (int) scorePercent;
             pb1.setProgress(progress);
 
         } else {
@@ -284,11 +284,11 @@ public class PracticeReportActivity extends BaseActivity {
                 readyGo(QuestionResolveActivity.class, bundle);
                 break;
             case R.id.tv_all:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("ewId", ewId);
-                bundle1.putString("isCorrect", "");
-                bundle1.putString("title", "全部分析");
-                readyGo(QuestionResolveActivity.class, bundle1);
+                Bundle allBundle = new Bundle();
+                allBundle.putString("ewId", ewId);
+                allBundle.putString("isCorrect", "");
+                allBundle.putString("title", "全部分析");
+                readyGo(QuestionResolveActivity.class, allBundle);
                 break;
             case com.cx.xxx.zdjyuyx.R.id.topbar_right_iv1:
                 share(ewId);
