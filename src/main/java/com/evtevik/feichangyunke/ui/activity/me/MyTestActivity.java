@@ -2,6 +2,7 @@ package com.evtevik.feichangyunke.ui.activity.me;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -231,27 +232,27 @@ public class MyTestActivity extends BaseActivity {
             case R.id.tv_period:
                 MyDialog.ShowDialog(mContext, "请选择学段", new String[]{"小学", "初中", "高中"}, new MyDialog.DialogItemClickListener() {
                     @Override
-                    public void confirm(String position) {
-                        tvPeriod.setText(position);
+                    public void confirm(String periodName) {
+                        tvPeriod.setText(periodName);
                         // Maps the chosen label back to a period code. "全部" is not offered here
-                        // but would clear the period filter. An unmatched label leaves positions
+                        // but would clear the period filter. An unmatched label leaves periodIndex
                         // at -1 and periodId unchanged.
-                        int positions = -1;
-                        switch (position) {
+                        int periodIndex = -1;
+                        switch (periodName) {
                             case "全部":
-                                positions = 0;
+                                periodIndex = 0;
                                 break;
                             case "小学":
-                                positions = 1;
+                                periodIndex = 1;
                                 break;
                             case "初中":
-                                positions = 2;
+                                periodIndex = 2;
                                 break;
                             case "高中":
-                                positions = 3;
+                                periodIndex = 3;
                                 break;
                         }
-                        switch (positions) {
+                        switch (periodIndex) {
                             case 0:
                                 periodId = "";
                                 break;
@@ -298,13 +299,13 @@ public class MyTestActivity extends BaseActivity {
                     //没有数据
                 } else {// 有数据
                     List<String> gradeName = new ArrayList<>();
-                    for (GradeEntry gradeList : gradeEntry.list) {
-                        gradeName.add(gradeList.gradeName);
+                    for (GradeEntry grade : gradeEntry.list) {
+                        gradeName.add(grade.gradeName);
                     }
                     MyDialog.ShowDialog(mContext, "请选择年级", gradeName, new MyDialog.DialogItemClickListener2() {
                         @Override
-                        public void confirm(String positionS, int position) {
-                            tv_nj.setText(positionS);
+                        public void confirm(String name, int position) {
+                            tv_nj.setText(name);
                             // gradeName was built from gradeEntry.list in order, so the dialog
                             // index maps straight back to the same entry.
                             gradeId = gradeEntry.list.get(position).gradeId;
@@ -394,7 +395,7 @@ public class MyTestActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
-                recyclerView.refreshComplete(10);
+                recyclerView.refreshComplete(pageSize);
                 String data = response.body();
                 // On a failed response the current list is left untouched.
                 if (JSonUtil.getIsSuccess(mContext, data, false)) {
@@ -427,7 +428,7 @@ public class MyTestActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideLoadingDialog();
-                recyclerView.refreshComplete(10);
+                recyclerView.refreshComplete(pageSize);
             }
         });
     }
@@ -435,9 +436,9 @@ public class MyTestActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         try {
-            // 1 is the portrait orientation constant. It is requested before super.onCreate, and
-            // any exception is ignored so the screen still opens.
-            setRequestedOrientation(1);
+            // Portrait is requested before super.onCreate, and any exception is ignored so the
+            // screen still opens.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } catch (Exception e) {
 
         }
