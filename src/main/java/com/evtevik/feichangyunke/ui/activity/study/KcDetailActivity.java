@@ -170,9 +170,9 @@ public class KcDetailActivity extends BaseActivity {
         int margin = DensityUtil.dip2px(15f);
         // Width keeps a 15dp margin on each side, and height is two thirds of the screen width.
         // The division runs first: with a 1082px screen, 1082 / 3 * 2 = 720, not 721.
-        LinearLayout.LayoutParams params_1 = new LinearLayout.LayoutParams(mScreenWidth-margin*2,mScreenWidth / 3*2);
-        params_1.setMargins(margin, 0, margin, 0);
-        playerView.setLayoutParams(params_1);
+        LinearLayout.LayoutParams playerParams = new LinearLayout.LayoutParams(mScreenWidth-margin*2,mScreenWidth / 3*2);
+        playerParams.setMargins(margin, 0, margin, 0);
+        playerView.setLayoutParams(playerParams);
 
         // The dialog is hidden in both the success and the error callback of getDetail.
         showLoadingDialog("");
@@ -359,7 +359,7 @@ public class KcDetailActivity extends BaseActivity {
                             if (entry.commEntry.value1.contains("false")){
                                 MyDialog.showConfimDidalog(mContext, "回看提示", "请记得完善个人资料，否则会影响学习统计的准确性", "去完善", "下次再说", new MyDialog.OnAlertViewClickListener() {
                                     @Override
-                                    public void confirm(String myStr) {
+                                    public void confirm(String data) {
                                         readyGo(PersonInfoActivity.class);
                                     }
 
