@@ -58,7 +58,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         mContext = this;
 
-        rl_bg = (RelativeLayout) findViewById(R.id.rl_bg);
+        rl_bg = findViewById(R.id.rl_bg);
 
         timer = new CountDownTimer(2900, 1000) {
             @Override
