@@ -34,8 +34,7 @@ class MyOrderActivity : BaseActivity() {
         // Each title gets its own MyOrderFragment, so page i sits under title i and the two counts
         // never differ.
         for (num in 1..mListIsShow.size) {
-            val myOrderFragment = MyOrderFragment()
-            fragmentList.add(myOrderFragment)
+            fragmentList.add(MyOrderFragment())
         }
 
         // The pages belong to this activity, so supportFragmentManager holds them.
