@@ -155,9 +155,9 @@ public class ZhiShiChuanGuanActivity extends BaseActivity {
         OkGoUtils.get("getAllSubject", "http://app.example/bsyx/api/getAllSubject", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String string = response.body();
-                if (JSonUtil.getIsSuccess(mContext, string)) {
-                    wrongTopic = JSonUtil.getAllSubject(string);
+                String body = response.body();
+                if (JSonUtil.getIsSuccess(mContext, body)) {
+                    wrongTopic = JSonUtil.getAllSubject(body);
                 }
             }
         });
@@ -228,9 +228,9 @@ public class ZhiShiChuanGuanActivity extends BaseActivity {
                 List<String> strings = Arrays.asList("全部", "已闯关", "未闯关");
                 MyDialog.ShowDialog(mContext, "请选择", strings, new MyDialog.DialogItemClickListener2() {
                     @Override
-                    public void confirm(String string, int p) {
-                        tv_kc.setText(string);
-                        switch (string) {
+                    public void confirm(String state, int position) {
+                        tv_kc.setText(state);
+                        switch (state) {
                             case "已闯关":
                                 status = "1";
                                 break;
@@ -261,7 +261,7 @@ public class ZhiShiChuanGuanActivity extends BaseActivity {
                 }
                 MyDialog.showSubjectDialog(mContext, wrongTopic, selectSubjectAdapter, new MyDialog.DialogItemClickListener() {
                     @Override
-                    public void confirm(String string) {
+                    public void confirm(String data) {
                         WrongTopic topic = selectSubjectAdapter.getSelected();
                         if (topic == null) {
                             subjectId = "";
