@@ -301,7 +301,7 @@ public class MeFragment extends BaseFragment {
                 IntentIntegrator integrator = new IntentIntegrator((Activity) mContext);
                 integrator.setOrientationLocked(false);
                 integrator.setCaptureActivity(QRActivity.class);
-                integrator.setRequestCode(49374);
+                integrator.setRequestCode(IntentIntegrator.REQUEST_CODE);
                 integrator.initiateScan();
                 break;
             case R.id.ll_1://成长记录
@@ -417,7 +417,7 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 49374) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             IntentResult result = IntentIntegrator.parseActivityResult(resultCode, data);
             ToastUtils.showShort("扫描结果:" + result.getContents());
         }
