@@ -205,7 +205,7 @@ public class ForgetpwdActivity extends BaseActivity {
 
     void getCode(String tel) {
         HttpParams params = new HttpParams();
-        params.put("phone", tel, new boolean[0]);
+        params.put("phone", tel);
         OkGoUtils.post("getCode", "https://app.example/bsyx/api/getForgetPasswordCode", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -230,8 +230,8 @@ public class ForgetpwdActivity extends BaseActivity {
 
     void checkCode(String code, String tel, String pwd) {
         HttpParams params = new HttpParams();
-        params.put("phone", tel, new boolean[0]);
-        params.put("code", code, new boolean[0]);
+        params.put("phone", tel);
+        params.put("code", code);
         OkGoUtils.post("checkCode", "https://app.example/bsyx/api/checkCode", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -254,9 +254,9 @@ public class ForgetpwdActivity extends BaseActivity {
 
     void reSetPwd(String tel, String pwd) {
         HttpParams params = new HttpParams();
-        params.put("confirmNewPassword", pwd, new boolean[0]);
-        params.put("newPassword", pwd, new boolean[0]);
-        params.put("phone", tel, new boolean[0]);
+        params.put("confirmNewPassword", pwd);
+        params.put("newPassword", pwd);
+        params.put("phone", tel);
         OkGoUtils.post("checkCode", "https://app.example/bsyx/api/resetPassword", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

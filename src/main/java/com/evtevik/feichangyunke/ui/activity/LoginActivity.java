@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity {
 
     void getCode(String tel) {
         HttpParams params = new HttpParams();
-        params.put("phone", tel, new boolean[0]);
+        params.put("phone", tel);
         OkGoUtils.post("getLoginCode", ApiConstants.URL_GETLOGINCODE, params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -274,13 +274,13 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         HttpParams params = new HttpParams();
-        params.put("phone", tel, new boolean[0]);
+        params.put("phone", tel);
         String url;
         if (isCodeLogin) {
-            params.put("code", code, new boolean[0]);
+            params.put("code", code);
             url = ApiConstants.URL_LOGINBYPHONECODE;
         } else {
-            params.put("password", pwd, new boolean[0]);
+            params.put("password", pwd);
             url = ApiConstants.URL_LOGINBYPHONE;
         }
         showLoadingDialog("");

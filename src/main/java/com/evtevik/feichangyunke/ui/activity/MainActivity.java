@@ -391,9 +391,9 @@ public class MainActivity extends BaseActivity {
     void verifyGraduate() {
         HttpParams params = new HttpParams();
         // Sends the platform, the English app name and the version code as query parameters.
-        params.put("from", "android", new boolean[0]);
-        params.put("app_from", getString(R.string.app_name_en), new boolean[0]);
-        params.put("version", CommonUtils.getAppVersionCode(mContext), new boolean[0]);
+        params.put("from", "android");
+        params.put("app_from", getString(R.string.app_name_en));
+        params.put("version", CommonUtils.getAppVersionCode(mContext));
         OkGoUtils.get("verifyGraduate", "http://app.example/api/verifyGraduate", params, null, new StringCallback() {
 
             @Override

@@ -188,9 +188,9 @@ public class SplashActivity extends AppCompatActivity {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         HttpParams params = new HttpParams();
-        params.put("from", "android", new boolean[0]);
-        params.put("app_from", getString(R.string.app_name_en), new boolean[0]);
-        params.put("version", CommonUtils.getAppVersionCode(mContext), new boolean[0]);
+        params.put("from", "android");
+        params.put("app_from", getString(R.string.app_name_en));
+        params.put("version", CommonUtils.getAppVersionCode(mContext));
         OkGoUtils.post("checkversion", "https://api-one.example/prod-api/system/version/checkVersion", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -261,7 +261,7 @@ public class SplashActivity extends AppCompatActivity {
 
     void disList() {
         HttpParams params = new HttpParams();
-        params.put("type", "0", new boolean[0]);
+        params.put("type", "0");
         OkGoUtils.get("disList", false, "http://api-two.example/bsyx/api/discoverList", params, null, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
